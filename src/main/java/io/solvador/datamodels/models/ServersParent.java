@@ -1,0 +1,8 @@
+package io.solvador.datamodels.models;
+
+/**
+ * A node that holds a list of servers.
+ */
+public interface ServersParent {
+
+}
