@@ -26,8 +26,9 @@ import java.util.stream.Stream;
  * version AsyncApi30 asyncapi.v3x.v30      the class prefix and package of the version
  * family AsyncApi asyncapi                 its family
  * sub AsyncApi3x asyncapi.v3x              its sub-family, if any
- * traits AsyncApi30 asyncapi.v3x.v30       where its Extensible/Referenceable types live (default: core)
+ * traits AsyncApi30 asyncapi.v3x.v30       where its trait types (Extensible...) live (default: core)
  * node Channels ext ref map=Channel        a node type: extensions, $ref, a map-like node of Channel
+ * node Method servers                      a node type that holds servers (ServersParent)
  *   title string                           a property: string boolean integer number any, a node
  *   tags [Tag]                             type, [list] or {map} of one, or a union a|b such as
  *   items boolean|Schema|[Schema]          boolean|Schema; a third word names the singular
@@ -84,6 +85,7 @@ public class ModelGenerator {
         String name;
         boolean ext;
         boolean ref;
+        boolean servers;
         Map<String, Prop> props = new LinkedHashMap<>();
     }
 
@@ -147,6 +149,8 @@ public class ModelGenerator {
                                 node.ext = true;
                             } else if (w[i].equals("ref")) {
                                 node.ref = true;
+                            } else if (w[i].equals("servers")) {
+                                node.servers = true;
                             } else if (w[i].startsWith("map=")) {
                                 Prop items = new Prop();
                                 items.key = ITEMS;
@@ -365,6 +369,9 @@ public class ModelGenerator {
                     }
                     if (node.ref) {
                         supers.add(trait(traitPkg, traitPrefix, "Referenceable"));
+                    }
+                    if (node.servers) {
+                        supers.add(trait(traitPkg, traitPrefix, "ServersParent"));
                     }
                 }
                 Prop items = node.props.get(ITEMS);
