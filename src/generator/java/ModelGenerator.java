@@ -505,7 +505,9 @@ public class ModelGenerator {
             if (node.ref && !node.props.containsKey("$ref")) {
                 w.append("        JsonUtil.setProperty(json, \"$ref\", write(node.get$ref()));\n");
             }
-            for (Prop prop : node.props.values()) {
+            List<Prop> props = new ArrayList<>(node.props.values());
+            props.sort(Comparator.comparing(prop -> prop.key.equals(ITEMS))); // the named properties, then the items
+            for (Prop prop : props) {
                 if (prop.key.equals(ITEMS)) {
                     w.append("        node.getItemNames().forEach(name -> JsonUtil.setProperty(json, name, write(node.getItem(name))));\n");
                 } else {
