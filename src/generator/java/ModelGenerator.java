@@ -27,6 +27,7 @@ import java.util.stream.Stream;
  * family AsyncApi asyncapi                 its family
  * sub AsyncApi3x asyncapi.v3x              its sub-family, if any
  * traits AsyncApi30 asyncapi.v3x.v30       where its trait types (Extensible...) live (default: core)
+ * cloner                                   generate its ModelCloner (only where no cloner is written)
  * node Channels ext ref map=Channel        a node type: extensions, $ref, a map-like node of Channel
  * node Method servers                      a node type that holds servers (ServersParent)
  *   title string                           a property: string boolean integer number any, a node
@@ -91,6 +92,7 @@ public class ModelGenerator {
 
     static class Version {
         String prefix, pkg, family, famPkg, sub, subPkg, traits, traitsPkg;
+        boolean cloner;
         Map<String, NodeSpec> nodes = new LinkedHashMap<>();
     }
 
@@ -141,6 +143,7 @@ public class ModelGenerator {
                     case "family": version.family = w[1]; version.famPkg = w[2]; break;
                     case "sub": version.sub = w[1]; version.subPkg = w[2]; break;
                     case "traits": version.traits = w[1]; version.traitsPkg = w[2]; break;
+                    case "cloner": version.cloner = true; break;
                     case "node":
                         node = new NodeSpec();
                         node.name = w[1];
@@ -541,6 +544,74 @@ public class ModelGenerator {
                 + simple(dispatcher) + " implements " + visitorName(v, VER), d);
     }
 
+    // ---------------------------------------------------------------- cloner
+
+    /**
+     * The ModelCloner of a version whose spec asks for one (`cloner`): a cloneX(source, target)
+     * for each node type, copying every property as the first-commit cloners do. Nested nodes are
+     * made by the target's create methods; plain lists and maps are copied, JSON values are
+     * passed on, and extra properties are deep-copied.
+     */
+    static void generateCloner(Version v) {
+        StringBuilder sb = new StringBuilder();
+        for (NodeSpec node : v.nodes.values()) {
+            String type = iface(v, VER, node.name);
+            sb.append("    public void clone" + node.name + "(" + type + " source, " + type + " target) {\n");
+            if (node.ref && !node.props.containsKey("$ref")) {
+                sb.append("        target.set$ref(source.get$ref());\n");
+            }
+            for (Prop prop : node.props.values()) {
+                Type t = prop.type;
+                if (prop.key.equals(ITEMS)) {
+                    sb.append("        source.getItemNames().forEach(name -> target.addItem(name, " + copy(v, t, "source.getItem(name)") + "));\n");
+                    continue;
+                }
+                String get = "source." + getter(prop) + "()", single = cap(prop.singular);
+                if ((t.kind.equals("list") || t.kind.equals("map")) && t.elem.isStructured()) {
+                    String each = t.kind.equals("list") ? "forEach(item -> target.add" + single + "(" : "forEach((name, item) -> target.add" + single + "(name, ";
+                    sb.append("        if (" + get + " != null) {\n            " + get + "." + each + copy(v, t.elem, "item") + "));\n        }\n");
+                } else {
+                    sb.append("        if (" + get + " != null) {\n            target.set" + cap(prop.key) + "(" + copy(v, t, get) + ");\n        }\n");
+                }
+            }
+            if (node.ext) {
+                sb.append("        if (source.getExtensions() != null) {\n            source.getExtensions().forEach(target::addExtension);\n        }\n");
+            }
+            sb.append("        source.getExtraPropertyNames().forEach(name -> target.addExtraProperty(name, JsonUtil.clone(source.getExtraProperty(name))));\n    }\n\n");
+            sb.append("    protected " + type + " copy" + node.name + "(" + type + " source, " + type + " target) {\n")
+                    .append("        clone" + node.name + "(source, target);\n        return target;\n    }\n\n");
+        }
+        write(BASE + "." + v.pkg + ".io." + v.prefix + "ModelCloner", "import " + BASE + ".util.JsonUtil;\n\n/**\n * Clones a "
+                + v.prefix + " model, or one node of it, into a target of the same kind.\n */\npublic class " + v.prefix + "ModelCloner", sb);
+    }
+
+    /** An expression that copies a value of the given type (nodes are made through "target"). */
+    static String copy(Version v, Type type, String value) {
+        switch (type.kind) {
+            case "node":
+                return "copy" + type.node + "((" + iface(v, VER, type.node) + ") " + value + ", target.create" + type.node + "())";
+            case "list":
+                return "new java.util.ArrayList<>(" + value + ")";
+            case "map":
+                return "new java.util.LinkedHashMap<>(" + value + ")";
+            case "union":
+                String union = BASE + ".union." + type.unionName(), result = "null";
+                for (int i = type.members.size() - 1; i >= 0; i--) {
+                    Type m = type.members.get(i);
+                    String kind = m.kind.equals("list") ? Type.unionPart(m.elem) + "List" : Type.unionPart(m), as = value + ".as" + kind + "()";
+                    String copied = m.kind.equals("node") ? copy(v, m, as)
+                            : m.kind.equals("list") && m.elem.kind.equals("node")
+                            ? "new " + BASE + ".union." + kind + "UnionValueImpl(" + as + ".stream().<" + highest(v, m.elem.node) + ">map(item -> "
+                                    + copy(v, m.elem, "item") + ").collect(java.util.stream.Collectors.toList()))"
+                            : "new " + BASE + ".union." + kind + "UnionValueImpl(" + copy(v, m, as) + ")";
+                    result = value + ".is" + kind + "() ? (" + union + ") " + copied + " : " + result;
+                }
+                return "(" + result + ")";
+            default:
+                return value;
+        }
+    }
+
     // ---------------------------------------------------------------- files
 
     static void write(String fqn, String head, StringBuilder body) {
@@ -582,6 +653,9 @@ public class ModelGenerator {
             generateNodes(v);
             generateVisitors(v);
             generateWriters(v);
+            if (v.cloner) {
+                generateCloner(v);
+            }
         }
         // every core node type exists, whether or not a version has it yet
         for (String node : CORE) {
