@@ -385,8 +385,8 @@ public class ModelGenerator {
                 for (Prop prop : byLevel.get(level)) {
                     accessors(sb, prop, javaType(v, level, prop.type), false);
                 }
-                for (String created1 : created) {
-                    sb.append("    public ").append(iface(v, level, created1)).append(" create").append(created1).append("();\n");
+                for (String name : created) {
+                    sb.append("    public ").append(iface(v, level, name)).append(" create").append(name).append("();\n");
                 }
                 write(fqn, "public interface " + simple(fqn) + " extends " + String.join(", ", supers), sb);
             }
