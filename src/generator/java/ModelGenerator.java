@@ -531,13 +531,7 @@ public class ModelGenerator {
                 .append("            ((" + BASE + ".Node) value).accept(new " + simple(dispatcher) + "(json, this));\n            return json;\n")
                 .append("        } else if (value instanceof " + BASE + ".union.UnionValue) {\n")
                 .append("            return write(((" + BASE + ".union.UnionValue<?>) value).getValue());\n")
-                .append("        } else if (value instanceof java.util.List) {\n")
-                .append("            com.fasterxml.jackson.databind.node.ArrayNode array = JsonUtil.arrayNode();\n")
-                .append("            ((java.util.List<?>) value).forEach(item -> array.add(write(item)));\n            return array;\n")
-                .append("        } else if (value instanceof java.util.Map) {\n")
-                .append("            com.fasterxml.jackson.databind.node.ObjectNode json = JsonUtil.objectNode();\n")
-                .append("            ((java.util.Map<?, ?>) value).forEach((name, item) -> JsonUtil.setProperty(json, String.valueOf(name), write(item)));\n            return json;\n")
-                .append("        }\n        return JsonUtil.toJson(value);\n    }\n");
+                .append("        }\n        return JsonUtil.toJson(value, this::write);\n    }\n");
         write(writer, "import " + BASE + ".util.JsonUtil;\n\n/**\n * Writes a " + v.prefix + " model to JSON.\n */\npublic class "
                 + simple(writer) + " implements " + BASE + ".io.ModelWriter", w);
         write(dispatcher, "/**\n * Writes the " + v.prefix + " node it visits into its JSON object.\n */\npublic class "

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Helpers to take values out of JSON (readers) and to put values into it (writers).
@@ -131,10 +132,6 @@ public class JsonUtil {
         return factory.objectNode();
     }
 
-    public static ArrayNode arrayNode() {
-        return factory.arrayNode();
-    }
-
     /**
      * Sets a property unless the value is null.
      */
@@ -148,6 +145,13 @@ public class JsonUtil {
      * Converts a plain value (string, boolean, number, JSON, or a list or map of those) to JSON.
      */
     public static JsonNode toJson(Object value) {
+        return toJson(value, JsonUtil::toJson);
+    }
+
+    /**
+     * Converts a plain value to JSON, the items of a list or map through the given conversion.
+     */
+    public static JsonNode toJson(Object value, Function<Object, JsonNode> items) {
         if (value == null || value instanceof JsonNode) {
             return (JsonNode) value;
         } else if (value instanceof String) {
@@ -168,11 +172,11 @@ public class JsonUtil {
             return factory.numberNode(((Number) value).doubleValue());
         } else if (value instanceof List) {
             ArrayNode array = factory.arrayNode();
-            ((List<?>) value).forEach(item -> array.add(toJson(item)));
+            ((List<?>) value).forEach(item -> array.add(items.apply(item)));
             return array;
         } else if (value instanceof Map) {
             ObjectNode object = factory.objectNode();
-            ((Map<?, ?>) value).forEach((key, item) -> setProperty(object, String.valueOf(key), toJson(item)));
+            ((Map<?, ?>) value).forEach((key, item) -> setProperty(object, String.valueOf(key), items.apply(item)));
             return object;
         }
         throw new IllegalArgumentException("Not a JSON value: " + value.getClass().getName());
