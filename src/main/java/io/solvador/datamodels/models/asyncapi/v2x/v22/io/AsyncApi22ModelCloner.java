@@ -106,7 +106,7 @@ public class AsyncApi22ModelCloner {
         // servers, differ: an empty source list is copied as an empty list there.
         if ( srcList != null && !srcList.isEmpty() ) {
             srcList.forEach( (srcItem) -> {
-                AsyncApi22Tag tgtItem = (AsyncApi22Tag) target.createTag();
+                AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
             });
@@ -224,7 +224,7 @@ public class AsyncApi22ModelCloner {
             itemNames.forEach( (itemName) -> {
                 AsyncApi22Server srcItem = (AsyncApi22Server) source.getItem(itemName);
                 if ( srcItem != null ) {
-                    AsyncApi22Server tgtItem = (AsyncApi22Server) target.createServer();
+                    AsyncApi22Server tgtItem = target.createServer();
                     cloneServer(srcItem, tgtItem);
                     target.addItem(itemName, tgtItem);
                 }
@@ -252,7 +252,7 @@ public class AsyncApi22ModelCloner {
             // target variable under the same name. A null variable value reaches
             // cloneServerVariable and throws on its first getter.
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22ServerVariable tgtItem = (AsyncApi22ServerVariable) target.createServerVariable();
+                AsyncApi22ServerVariable tgtItem = target.createServerVariable();
                 cloneServerVariable((AsyncApi22ServerVariable) srcMap.get(name), tgtItem);
                 target.addVariable(name, tgtItem);
             });
@@ -335,7 +335,7 @@ public class AsyncApi22ModelCloner {
             itemNames.forEach( (itemName) -> {
                 AsyncApi22ChannelItem srcItem = (AsyncApi22ChannelItem) source.getItem(itemName);
                 if ( srcItem != null ) {
-                    AsyncApi22ChannelItem tgtItem = (AsyncApi22ChannelItem) target.createChannelItem();
+                    AsyncApi22ChannelItem tgtItem = target.createChannelItem();
                     cloneChannelItem(srcItem, tgtItem);
                     target.addItem(itemName, tgtItem);
                 }
@@ -408,7 +408,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList != null && !srcList.isEmpty() ) {
             srcList.forEach( (srcItem) -> {
-                AsyncApi22Tag tgtItem = (AsyncApi22Tag) target.createTag();
+                AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
             });
@@ -427,7 +427,7 @@ public class AsyncApi22ModelCloner {
         // target's traits unset.
         if ( srcList1 != null && !srcList1.isEmpty() ) {
             srcList1.forEach( (srcItem) -> {
-                AsyncApi22OperationTrait tgtItem = (AsyncApi22OperationTrait) target.createOperationTrait();
+                AsyncApi22OperationTrait tgtItem = target.createOperationTrait();
                 cloneOperationTrait( (AsyncApi22OperationTrait) srcItem, tgtItem );
                 target.addTrait(tgtItem);
             });
@@ -466,7 +466,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList != null && !srcList.isEmpty() ) {
             srcList.forEach( (srcItem) -> {
-                AsyncApi22Tag tgtItem = (AsyncApi22Tag) target.createTag();
+                AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
             });
@@ -505,7 +505,7 @@ public class AsyncApi22ModelCloner {
             itemNames.forEach( (itemName) -> {
                 AsyncApi22Parameter srcItem = (AsyncApi22Parameter) source.getItem(itemName);
                 if ( srcItem != null ) {
-                    AsyncApi22Parameter tgtItem = (AsyncApi22Parameter) target.createParameter();
+                    AsyncApi22Parameter tgtItem = target.createParameter();
                     cloneParameter(srcItem, tgtItem);
                     target.addItem(itemName, tgtItem);
                 }
@@ -894,7 +894,7 @@ public class AsyncApi22ModelCloner {
         // runs for this type.
         if ( srcList != null && !srcList.isEmpty() ) {
             srcList.forEach( (srcItem) -> {
-                AsyncApi22Message tgtItem = (AsyncApi22Message) target.createMessage();
+                AsyncApi22Message tgtItem = target.createMessage();
                 cloneMessage( (AsyncApi22Message) srcItem, tgtItem );
                 target.addOneOf(tgtItem);
             });
@@ -920,7 +920,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList != null && !srcList.isEmpty() ) {
             srcList.forEach( (srcItem) -> {
-                AsyncApi22Message tgtItem = (AsyncApi22Message) target.createMessage();
+                AsyncApi22Message tgtItem = target.createMessage();
                 cloneMessage( (AsyncApi22Message) srcItem, tgtItem );
                 target.addOneOf(tgtItem);
             });
@@ -946,7 +946,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList1 != null && !srcList1.isEmpty() ) {
             srcList1.forEach( (srcItem) -> {
-                AsyncApi22Tag tgtItem = (AsyncApi22Tag) target.createTag();
+                AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
             });
@@ -970,7 +970,7 @@ public class AsyncApi22ModelCloner {
         // Message traits are cloned in source order. A null or empty list is skipped.
         if ( srcList2 != null && !srcList2.isEmpty() ) {
             srcList2.forEach( (srcItem) -> {
-                AsyncApi22MessageTrait tgtItem = (AsyncApi22MessageTrait) target.createMessageTrait();
+                AsyncApi22MessageTrait tgtItem = target.createMessageTrait();
                 cloneMessageTrait( (AsyncApi22MessageTrait) srcItem, tgtItem );
                 target.addTrait(tgtItem);
             });
@@ -1013,7 +1013,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList != null && !srcList.isEmpty() ) {
             srcList.forEach( (srcItem) -> {
-                AsyncApi22Tag tgtItem = (AsyncApi22Tag) target.createTag();
+                AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
             });
@@ -1143,7 +1143,7 @@ public class AsyncApi22ModelCloner {
         if (source.getSchemas() != null && !source.getSchemas().isEmpty()) {
             Map<String, ? extends Schema> srcMap = source.getSchemas();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22Schema tgtItem = (AsyncApi22Schema) target.createSchema();
+                AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcMap.get(name), tgtItem );
                 target.addSchema(name, tgtItem);
             });
@@ -1151,7 +1151,7 @@ public class AsyncApi22ModelCloner {
         if (source.getMessages() != null && !source.getMessages().isEmpty()) {
             Map<String, ? extends AsyncApiMessage> srcMap = source.getMessages();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22Message tgtItem = (AsyncApi22Message) target.createMessage();
+                AsyncApi22Message tgtItem = target.createMessage();
                 cloneMessage( (AsyncApi22Message) srcMap.get(name), tgtItem );
                 target.addMessage(name, tgtItem);
             });
@@ -1159,7 +1159,7 @@ public class AsyncApi22ModelCloner {
         if (source.getSecuritySchemes() != null && !source.getSecuritySchemes().isEmpty()) {
             Map<String, ? extends SecurityScheme> srcMap = source.getSecuritySchemes();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22SecurityScheme tgtItem = (AsyncApi22SecurityScheme) target.createSecurityScheme();
+                AsyncApi22SecurityScheme tgtItem = target.createSecurityScheme();
                 cloneSecurityScheme( (AsyncApi22SecurityScheme) srcMap.get(name), tgtItem );
                 target.addSecurityScheme(name, tgtItem);
             });
@@ -1167,7 +1167,7 @@ public class AsyncApi22ModelCloner {
         if (source.getParameters() != null && !source.getParameters().isEmpty()) {
             Map<String, ? extends Parameter> srcMap = source.getParameters();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22Parameter tgtItem = (AsyncApi22Parameter) target.createParameter();
+                AsyncApi22Parameter tgtItem = target.createParameter();
                 cloneParameter( (AsyncApi22Parameter) srcMap.get(name), tgtItem );
                 target.addParameter(name, tgtItem);
             });
@@ -1175,7 +1175,7 @@ public class AsyncApi22ModelCloner {
         if (source.getCorrelationIds() != null && !source.getCorrelationIds().isEmpty()) {
             Map<String, ? extends AsyncApiCorrelationID> srcMap = source.getCorrelationIds();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22CorrelationID tgtItem = (AsyncApi22CorrelationID) target.createCorrelationID();
+                AsyncApi22CorrelationID tgtItem = target.createCorrelationID();
                 cloneCorrelationID( (AsyncApi22CorrelationID) srcMap.get(name), tgtItem );
                 target.addCorrelationId(name, tgtItem);
             });
@@ -1183,7 +1183,7 @@ public class AsyncApi22ModelCloner {
         if (source.getOperationTraits() != null && !source.getOperationTraits().isEmpty()) {
             Map<String, ? extends AsyncApiOperationTrait> srcMap = source.getOperationTraits();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22OperationTrait tgtItem = (AsyncApi22OperationTrait) target.createOperationTrait();
+                AsyncApi22OperationTrait tgtItem = target.createOperationTrait();
                 cloneOperationTrait( (AsyncApi22OperationTrait) srcMap.get(name), tgtItem );
                 target.addOperationTrait(name, tgtItem);
             });
@@ -1191,7 +1191,7 @@ public class AsyncApi22ModelCloner {
         if (source.getMessageTraits() != null && !source.getMessageTraits().isEmpty()) {
             Map<String, ? extends AsyncApiMessageTrait> srcMap = source.getMessageTraits();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22MessageTrait tgtItem = (AsyncApi22MessageTrait) target.createMessageTrait();
+                AsyncApi22MessageTrait tgtItem = target.createMessageTrait();
                 cloneMessageTrait( (AsyncApi22MessageTrait) srcMap.get(name), tgtItem );
                 target.addMessageTrait(name, tgtItem);
             });
@@ -1199,7 +1199,7 @@ public class AsyncApi22ModelCloner {
         if (source.getServerBindings() != null && !source.getServerBindings().isEmpty()) {
             Map<String, ? extends AsyncApiServerBindings> srcMap = source.getServerBindings();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22ServerBindings tgtItem = (AsyncApi22ServerBindings) target.createServerBindings();
+                AsyncApi22ServerBindings tgtItem = target.createServerBindings();
                 cloneServerBindings( (AsyncApi22ServerBindings) srcMap.get(name), tgtItem );
                 target.addServerBinding(name, tgtItem);
             });
@@ -1207,7 +1207,7 @@ public class AsyncApi22ModelCloner {
         if (source.getChannelBindings() != null && !source.getChannelBindings().isEmpty()) {
             Map<String, ? extends AsyncApiChannelBindings> srcMap = source.getChannelBindings();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22ChannelBindings tgtItem = (AsyncApi22ChannelBindings) target.createChannelBindings();
+                AsyncApi22ChannelBindings tgtItem = target.createChannelBindings();
                 cloneChannelBindings( (AsyncApi22ChannelBindings) srcMap.get(name), tgtItem );
                 target.addChannelBinding(name, tgtItem);
             });
@@ -1215,7 +1215,7 @@ public class AsyncApi22ModelCloner {
         if (source.getOperationBindings() != null && !source.getOperationBindings().isEmpty()) {
             Map<String, ? extends AsyncApiOperationBindings> srcMap = source.getOperationBindings();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22OperationBindings tgtItem = (AsyncApi22OperationBindings) target.createOperationBindings();
+                AsyncApi22OperationBindings tgtItem = target.createOperationBindings();
                 cloneOperationBindings( (AsyncApi22OperationBindings) srcMap.get(name), tgtItem );
                 target.addOperationBinding(name, tgtItem);
             });
@@ -1223,7 +1223,7 @@ public class AsyncApi22ModelCloner {
         if (source.getMessageBindings() != null && !source.getMessageBindings().isEmpty()) {
             Map<String, ? extends AsyncApiMessageBindings> srcMap = source.getMessageBindings();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22MessageBindings tgtItem = (AsyncApi22MessageBindings) target.createMessageBindings();
+                AsyncApi22MessageBindings tgtItem = target.createMessageBindings();
                 cloneMessageBindings( (AsyncApi22MessageBindings) srcMap.get(name), tgtItem );
                 target.addMessageBinding(name, tgtItem);
             });
@@ -1311,7 +1311,7 @@ public class AsyncApi22ModelCloner {
         if (source.getProperties() != null && !source.getProperties().isEmpty()) {
             Map<String, ? extends Schema> srcMap = source.getProperties();
             srcMap.keySet().forEach( (name) -> {
-                AsyncApi22Schema tgtItem = (AsyncApi22Schema) target.createSchema();
+                AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcMap.get(name), tgtItem );
                 target.addProperty(name, tgtItem);
             });
@@ -1354,7 +1354,7 @@ public class AsyncApi22ModelCloner {
             if ( srcUnion1.isSchemaList() ) {
                 List<AsyncApi22Schema> clonedList = new ArrayList<>();
                 srcUnion1.asSchemaList().forEach( (srcItem) -> {
-                    AsyncApi22Schema tgtItem = (AsyncApi22Schema) target.createSchema();
+                    AsyncApi22Schema tgtItem = target.createSchema();
                     cloneSchema((AsyncApi22Schema) srcItem, tgtItem);
                     clonedList.add(tgtItem);
                 });
@@ -1381,7 +1381,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList3 != null && !srcList3.isEmpty() ) {
             srcList3.forEach( (srcItem) -> {
-                AsyncApi22Schema tgtItem = (AsyncApi22Schema) target.createSchema();
+                AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcItem, tgtItem );
                 target.addAllOf(tgtItem);
             });
@@ -1390,7 +1390,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList4 != null && !srcList4.isEmpty() ) {
             srcList4.forEach( (srcItem) -> {
-                AsyncApi22Schema tgtItem = (AsyncApi22Schema) target.createSchema();
+                AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcItem, tgtItem );
                 target.addOneOf(tgtItem);
             });
@@ -1399,7 +1399,7 @@ public class AsyncApi22ModelCloner {
 
         if ( srcList5 != null && !srcList5.isEmpty() ) {
             srcList5.forEach( (srcItem) -> {
-                AsyncApi22Schema tgtItem = (AsyncApi22Schema) target.createSchema();
+                AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcItem, tgtItem );
                 target.addAnyOf(tgtItem);
             });
@@ -1544,7 +1544,7 @@ public class AsyncApi22ModelCloner {
                 // ArrayList as enum and required lists are. A change to the target's list shows in
                 // the source's unless addItem copies it. Every name from getItemNames is added,
                 // including one whose value is null.
-                target.addItem(itemName, (List<String>) source.getItem(itemName));
+                target.addItem(itemName, source.getItem(itemName));
             });
         }
         if ( source.getExtraPropertyNames() != null ) {
@@ -1589,7 +1589,7 @@ public class AsyncApi22ModelCloner {
                 // Binding items are JsonNode values passed on without JsonUtil.clone, so source
                 // and target share them unless addItem copies. Each name is added even when its
                 // value is null, unlike extra properties, which skip null values.
-                target.addItem(itemName, (JsonNode) source.getItem(itemName));
+                target.addItem(itemName, source.getItem(itemName));
             });
         }
         if (source.getExtensions() != null && !source.getExtensions().isEmpty()) {

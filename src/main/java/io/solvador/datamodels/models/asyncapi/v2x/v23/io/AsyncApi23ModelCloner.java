@@ -110,7 +110,7 @@ public class AsyncApi23ModelCloner {
         // source order, each as a new tag made by the target.
         if (srctags != null && !srctags.isEmpty()) {
             srctags.forEach(srctag -> {
-                AsyncApi23Tag tgttag = (AsyncApi23Tag) tgt.createTag();
+                AsyncApi23Tag tgttag = tgt.createTag();
                 cloneTag((AsyncApi23Tag) srctag, tgttag);
                 tgt.addTag(tgttag);
             });
@@ -256,7 +256,7 @@ public class AsyncApi23ModelCloner {
             itemNames.forEach(itemName -> {
                 AsyncApi23Server srcItem = (AsyncApi23Server) src.getItem(itemName);
                 if (srcItem != null) {
-                    AsyncApi23Server tgtItem = (AsyncApi23Server) tgt.createServer();
+                    AsyncApi23Server tgtItem = tgt.createServer();
             cloneServer(srcItem, tgtItem);
                     tgt.addItem(itemName, tgtItem);
                 }
@@ -293,7 +293,7 @@ public class AsyncApi23ModelCloner {
             // Variables are visited in the source map's key order. Each is cloned into a fresh
             // variable made by the target server and added under the same key.
             srcvariables.keySet().forEach(key -> {
-                AsyncApi23ServerVariable tgtvariable = (AsyncApi23ServerVariable) tgt.createServerVariable();
+                AsyncApi23ServerVariable tgtvariable = tgt.createServerVariable();
                 cloneServerVariable((AsyncApi23ServerVariable) srcvariables.get(key), tgtvariable);
                 tgt.addVariable(key, tgtvariable);
             });
@@ -303,7 +303,7 @@ public class AsyncApi23ModelCloner {
         // leaves the target's list untouched.
         if (srcsecurity != null && !srcsecurity.isEmpty()) {
             srcsecurity.forEach(srcSecurityRequirement -> {
-                AsyncApi23SecurityRequirement tgtsecurity = (AsyncApi23SecurityRequirement) tgt.createSecurityRequirement();
+                AsyncApi23SecurityRequirement tgtsecurity = tgt.createSecurityRequirement();
                 cloneSecurityRequirement((AsyncApi23SecurityRequirement) srcSecurityRequirement, tgtsecurity);
                 tgt.addSecurity(tgtsecurity);
             });
@@ -386,7 +386,7 @@ public class AsyncApi23ModelCloner {
             itemNames.forEach(itemName -> {
                 AsyncApi23ChannelItem srcItem = (AsyncApi23ChannelItem) src.getItem(itemName);
                 if (srcItem != null) {
-                    AsyncApi23ChannelItem tgtItem = (AsyncApi23ChannelItem) tgt.createChannelItem();
+                    AsyncApi23ChannelItem tgtItem = tgt.createChannelItem();
                     cloneChannelItem(srcItem, tgtItem);
                     tgt.addItem(itemName, tgtItem);
                 }
@@ -470,7 +470,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Tag> srctags = src.getTags();
         if (srctags != null && !srctags.isEmpty()) {
             srctags.forEach(srctag -> {
-                AsyncApi23Tag tgttag = (AsyncApi23Tag) tgt.createTag();
+                AsyncApi23Tag tgttag = tgt.createTag();
                 cloneTag((AsyncApi23Tag) srctag, tgttag);
                 tgt.addTag(tgttag);
             });
@@ -488,7 +488,7 @@ public class AsyncApi23ModelCloner {
         List<? extends AsyncApiOperationTrait> srctraits = src.getTraits();
         if (srctraits != null && !srctraits.isEmpty()) {
             srctraits.forEach(srcOperationTrait -> {
-                AsyncApi23OperationTrait tgttrait = (AsyncApi23OperationTrait) tgt.createOperationTrait();
+                AsyncApi23OperationTrait tgttrait = tgt.createOperationTrait();
                 cloneOperationTrait((AsyncApi23OperationTrait) srcOperationTrait, tgttrait);
                 tgt.addTrait(tgttrait);
             });
@@ -532,7 +532,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Tag> srctags = src.getTags();
         if (srctags != null && !srctags.isEmpty()) {
             srctags.forEach(srctag -> {
-                AsyncApi23Tag tgttag = (AsyncApi23Tag) tgt.createTag();
+                AsyncApi23Tag tgttag = tgt.createTag();
                 cloneTag((AsyncApi23Tag) srctag, tgttag);
                 tgt.addTag(tgttag);
             });
@@ -578,7 +578,7 @@ public class AsyncApi23ModelCloner {
             itemNames.forEach(itemName -> {
                 AsyncApi23Parameter srcItem = (AsyncApi23Parameter) src.getItem(itemName);
                 if (srcItem != null) {
-                    AsyncApi23Parameter tgtItem = (AsyncApi23Parameter) tgt.createParameter();
+                    AsyncApi23Parameter tgtItem = tgt.createParameter();
             cloneParameter(srcItem, tgtItem);
                     tgt.addItem(itemName, tgtItem);
                 }
@@ -1030,7 +1030,7 @@ public class AsyncApi23ModelCloner {
         List<? extends AsyncApiMessage> srconeOf = src.getOneOf();
         if (srconeOf != null && !srconeOf.isEmpty()) {
             srconeOf.forEach(srcMessage -> {
-                AsyncApi23Message tgtoneOf = (AsyncApi23Message) tgt.createMessage();
+                AsyncApi23Message tgtoneOf = tgt.createMessage();
                 cloneMessage((AsyncApi23Message) srcMessage, tgtoneOf);
                 tgt.addOneOf(tgtoneOf);
             });
@@ -1061,7 +1061,7 @@ public class AsyncApi23ModelCloner {
         List<? extends AsyncApiMessage> srconeOf = src.getOneOf();
         if (srconeOf != null && !srconeOf.isEmpty()) {
             srconeOf.forEach(srcMessage -> {
-                AsyncApi23Message tgtoneOf = (AsyncApi23Message) tgt.createMessage();
+                AsyncApi23Message tgtoneOf = tgt.createMessage();
                 cloneMessage((AsyncApi23Message) srcMessage, tgtoneOf);
                 tgt.addOneOf(tgtoneOf);
             });
@@ -1090,7 +1090,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Tag> srctags = src.getTags();
         if (srctags != null && !srctags.isEmpty()) {
             srctags.forEach(srctag -> {
-                AsyncApi23Tag tgttag = (AsyncApi23Tag) tgt.createTag();
+                AsyncApi23Tag tgttag = tgt.createTag();
                 cloneTag((AsyncApi23Tag) srctag, tgttag);
                 tgt.addTag(tgttag);
             });
@@ -1105,12 +1105,12 @@ public class AsyncApi23ModelCloner {
         }
         if (src.getExamples() != null) {
             tgt.setExamples(tgt.createMessageExample());
-            cloneMessageExample((AsyncApi23MessageExample) src.getExamples(), (AsyncApi23MessageExample) tgt.getExamples());
+            cloneMessageExample(src.getExamples(), tgt.getExamples());
         }
         List<? extends AsyncApiMessageTrait> srctraits = src.getTraits();
         if (srctraits != null && !srctraits.isEmpty()) {
             srctraits.forEach(srcMessageTrait -> {
-                AsyncApi23MessageTrait tgttrait = (AsyncApi23MessageTrait) tgt.createMessageTrait();
+                AsyncApi23MessageTrait tgttrait = tgt.createMessageTrait();
                 cloneMessageTrait((AsyncApi23MessageTrait) srcMessageTrait, tgttrait);
                 tgt.addTrait(tgttrait);
             });
@@ -1161,7 +1161,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Tag> srctags = src.getTags();
         if (srctags != null && !srctags.isEmpty()) {
             srctags.forEach(srctag -> {
-                AsyncApi23Tag tgttag = (AsyncApi23Tag) tgt.createTag();
+                AsyncApi23Tag tgttag = tgt.createTag();
                 cloneTag((AsyncApi23Tag) srctag, tgttag);
                 tgt.addTag(tgttag);
             });
@@ -1315,7 +1315,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends Schema> srcschemas = src.getSchemas();
         if (srcschemas != null && !srcschemas.isEmpty()) {
             srcschemas.keySet().forEach(key -> {
-                AsyncApi23Schema tgtschema = (AsyncApi23Schema) tgt.createSchema();
+                AsyncApi23Schema tgtschema = tgt.createSchema();
                 cloneSchema((AsyncApi23Schema) srcschemas.get(key), tgtschema);
                 tgt.addSchema(key, tgtschema);
             });
@@ -1323,7 +1323,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends Server> srcservers = src.getServers();
         if (srcservers != null && !srcservers.isEmpty()) {
             srcservers.keySet().forEach(key -> {
-                AsyncApi23Server tgtserver = (AsyncApi23Server) tgt.createServer();
+                AsyncApi23Server tgtserver = tgt.createServer();
                 cloneServer((AsyncApi23Server) srcservers.get(key), tgtserver);
                 tgt.addServer(key, tgtserver);
             });
@@ -1331,7 +1331,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiChannelItem> srcchannels = src.getChannels();
         if (srcchannels != null && !srcchannels.isEmpty()) {
             srcchannels.keySet().forEach(key -> {
-                AsyncApi23ChannelItem tgtchannel = (AsyncApi23ChannelItem) tgt.createChannelItem();
+                AsyncApi23ChannelItem tgtchannel = tgt.createChannelItem();
                 cloneChannelItem((AsyncApi23ChannelItem) srcchannels.get(key), tgtchannel);
                 tgt.addChannel(key, tgtchannel);
             });
@@ -1339,7 +1339,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiMessage> srcmessages = src.getMessages();
         if (srcmessages != null && !srcmessages.isEmpty()) {
             srcmessages.keySet().forEach(key -> {
-                AsyncApi23Message tgtmessage = (AsyncApi23Message) tgt.createMessage();
+                AsyncApi23Message tgtmessage = tgt.createMessage();
                 cloneMessage((AsyncApi23Message) srcmessages.get(key), tgtmessage);
                 tgt.addMessage(key, tgtmessage);
             });
@@ -1347,7 +1347,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends SecurityScheme> srcsecuritySchemes = src.getSecuritySchemes();
         if (srcsecuritySchemes != null && !srcsecuritySchemes.isEmpty()) {
             srcsecuritySchemes.keySet().forEach(key -> {
-                AsyncApi23SecurityScheme tgtsecurityScheme = (AsyncApi23SecurityScheme) tgt.createSecurityScheme();
+                AsyncApi23SecurityScheme tgtsecurityScheme = tgt.createSecurityScheme();
                 cloneSecurityScheme((AsyncApi23SecurityScheme) srcsecuritySchemes.get(key), tgtsecurityScheme);
                 tgt.addSecurityScheme(key, tgtsecurityScheme);
             });
@@ -1355,7 +1355,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends Parameter> srcparameters = src.getParameters();
         if (srcparameters != null && !srcparameters.isEmpty()) {
             srcparameters.keySet().forEach(key -> {
-                AsyncApi23Parameter tgtparameter = (AsyncApi23Parameter) tgt.createParameter();
+                AsyncApi23Parameter tgtparameter = tgt.createParameter();
                 cloneParameter((AsyncApi23Parameter) srcparameters.get(key), tgtparameter);
                 tgt.addParameter(key, tgtparameter);
             });
@@ -1363,7 +1363,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiCorrelationID> srccorrelationIds = src.getCorrelationIds();
         if (srccorrelationIds != null && !srccorrelationIds.isEmpty()) {
             srccorrelationIds.keySet().forEach(key -> {
-                AsyncApi23CorrelationID tgtcorrelationId = (AsyncApi23CorrelationID) tgt.createCorrelationID();
+                AsyncApi23CorrelationID tgtcorrelationId = tgt.createCorrelationID();
                 cloneCorrelationID((AsyncApi23CorrelationID) srccorrelationIds.get(key), tgtcorrelationId);
                 tgt.addCorrelationId(key, tgtcorrelationId);
             });
@@ -1371,7 +1371,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiOperationTrait> srcoperationTraits = src.getOperationTraits();
         if (srcoperationTraits != null && !srcoperationTraits.isEmpty()) {
             srcoperationTraits.keySet().forEach(key -> {
-                AsyncApi23OperationTrait tgtoperationTrait = (AsyncApi23OperationTrait) tgt.createOperationTrait();
+                AsyncApi23OperationTrait tgtoperationTrait = tgt.createOperationTrait();
                 cloneOperationTrait((AsyncApi23OperationTrait) srcoperationTraits.get(key), tgtoperationTrait);
                 tgt.addOperationTrait(key, tgtoperationTrait);
             });
@@ -1379,7 +1379,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiMessageTrait> srcmessageTraits = src.getMessageTraits();
         if (srcmessageTraits != null && !srcmessageTraits.isEmpty()) {
             srcmessageTraits.keySet().forEach(key -> {
-                AsyncApi23MessageTrait tgtmessageTrait = (AsyncApi23MessageTrait) tgt.createMessageTrait();
+                AsyncApi23MessageTrait tgtmessageTrait = tgt.createMessageTrait();
                 cloneMessageTrait((AsyncApi23MessageTrait) srcmessageTraits.get(key), tgtmessageTrait);
                 tgt.addMessageTrait(key, tgtmessageTrait);
             });
@@ -1389,7 +1389,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiServerBindings> srcserverBindings = src.getServerBindings();
         if (srcserverBindings != null && !srcserverBindings.isEmpty()) {
             srcserverBindings.keySet().forEach(key -> {
-                AsyncApi23ServerBindings tgtserverBinding = (AsyncApi23ServerBindings) tgt.createServerBindings();
+                AsyncApi23ServerBindings tgtserverBinding = tgt.createServerBindings();
                 cloneServerBindings((AsyncApi23ServerBindings) srcserverBindings.get(key), tgtserverBinding);
                 tgt.addServerBinding(key, tgtserverBinding);
             });
@@ -1397,7 +1397,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiChannelBindings> srcchannelBindings = src.getChannelBindings();
         if (srcchannelBindings != null && !srcchannelBindings.isEmpty()) {
             srcchannelBindings.keySet().forEach(key -> {
-                AsyncApi23ChannelBindings tgtchannelBinding = (AsyncApi23ChannelBindings) tgt.createChannelBindings();
+                AsyncApi23ChannelBindings tgtchannelBinding = tgt.createChannelBindings();
                 cloneChannelBindings((AsyncApi23ChannelBindings) srcchannelBindings.get(key), tgtchannelBinding);
                 tgt.addChannelBinding(key, tgtchannelBinding);
             });
@@ -1405,7 +1405,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiOperationBindings> srcoperationBindings = src.getOperationBindings();
         if (srcoperationBindings != null && !srcoperationBindings.isEmpty()) {
             srcoperationBindings.keySet().forEach(key -> {
-                AsyncApi23OperationBindings tgtoperationBinding = (AsyncApi23OperationBindings) tgt.createOperationBindings();
+                AsyncApi23OperationBindings tgtoperationBinding = tgt.createOperationBindings();
                 cloneOperationBindings((AsyncApi23OperationBindings) srcoperationBindings.get(key), tgtoperationBinding);
                 tgt.addOperationBinding(key, tgtoperationBinding);
             });
@@ -1413,7 +1413,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends AsyncApiMessageBindings> srcmessageBindings = src.getMessageBindings();
         if (srcmessageBindings != null && !srcmessageBindings.isEmpty()) {
             srcmessageBindings.keySet().forEach(key -> {
-                AsyncApi23MessageBindings tgtmessageBinding = (AsyncApi23MessageBindings) tgt.createMessageBindings();
+                AsyncApi23MessageBindings tgtmessageBinding = tgt.createMessageBindings();
                 cloneMessageBindings((AsyncApi23MessageBindings) srcmessageBindings.get(key), tgtmessageBinding);
                 tgt.addMessageBinding(key, tgtmessageBinding);
             });
@@ -1500,7 +1500,7 @@ public class AsyncApi23ModelCloner {
         Map<String, ? extends Schema> srcproperties = src.getProperties();
         if (srcproperties != null && !srcproperties.isEmpty()) {
             srcproperties.keySet().forEach(key -> {
-                AsyncApi23Schema tgtproperty = (AsyncApi23Schema) tgt.createSchema();
+                AsyncApi23Schema tgtproperty = tgt.createSchema();
                 cloneSchema((AsyncApi23Schema) srcproperties.get(key), tgtproperty);
                 tgt.addProperty(key, tgtproperty);
             });
@@ -1541,7 +1541,7 @@ public class AsyncApi23ModelCloner {
             if (srcitems.isSchemaList()) {
                 List<AsyncApi23Schema> tgtitems = new ArrayList<>();
                 srcitems.asSchemaList().forEach(schema -> {
-                    AsyncApi23Schema tgtschema = (AsyncApi23Schema) tgt.createSchema();
+                    AsyncApi23Schema tgtschema = tgt.createSchema();
                     cloneSchema((AsyncApi23Schema) schema, tgtschema);
                     tgtitems.add(tgtschema);
                 });
@@ -1565,7 +1565,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Schema> srcallOf = src.getAllOf();
         if (srcallOf != null && !srcallOf.isEmpty()) {
             srcallOf.forEach(srcSchema -> {
-                AsyncApi23Schema tgtallOf = (AsyncApi23Schema) tgt.createSchema();
+                AsyncApi23Schema tgtallOf = tgt.createSchema();
                 cloneSchema((AsyncApi23Schema) srcSchema, tgtallOf);
                 tgt.addAllOf(tgtallOf);
             });
@@ -1573,7 +1573,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Schema> srconeOf = src.getOneOf();
         if (srconeOf != null && !srconeOf.isEmpty()) {
             srconeOf.forEach(srcSchema -> {
-                AsyncApi23Schema tgtoneOf = (AsyncApi23Schema) tgt.createSchema();
+                AsyncApi23Schema tgtoneOf = tgt.createSchema();
                 cloneSchema((AsyncApi23Schema) srcSchema, tgtoneOf);
                 tgt.addOneOf(tgtoneOf);
             });
@@ -1581,7 +1581,7 @@ public class AsyncApi23ModelCloner {
         List<? extends Schema> srcanyOf = src.getAnyOf();
         if (srcanyOf != null && !srcanyOf.isEmpty()) {
             srcanyOf.forEach(srcSchema -> {
-                AsyncApi23Schema tgtanyOf = (AsyncApi23Schema) tgt.createSchema();
+                AsyncApi23Schema tgtanyOf = tgt.createSchema();
                 cloneSchema((AsyncApi23Schema) srcSchema, tgtanyOf);
                 tgt.addAnyOf(tgtanyOf);
             });
@@ -1754,7 +1754,7 @@ public class AsyncApi23ModelCloner {
                 // The scope list read from the source is passed to addItem as that same List
                 // object. It is not wrapped in a new ArrayList the way cloneServerVariable and
                 // cloneSchema copy their lists.
-                tgt.addItem(itemName, (List<String>) src.getItem(itemName));
+                tgt.addItem(itemName, src.getItem(itemName));
             });
         }
         List<String> extraPropertyNames = src.getExtraPropertyNames();
@@ -1807,15 +1807,13 @@ public class AsyncApi23ModelCloner {
      */
     public void cloneBinding(AsyncApi23Binding src, AsyncApi23Binding tgt) {
         
-        // Item names are walked in getItemNames order, and each value must be a JsonNode for the
-        // cast to succeed.
+        // Item names are walked in getItemNames order.
         List<String> itemNames = src.getItemNames();
         if (itemNames != null) {
             itemNames.forEach(itemName -> {
                 // Each binding value goes to the target as the JsonNode read from the source, with
-                // no JsonUtil.clone call, unlike the extra properties below. The cast requires
-                // every item to be a JsonNode.
-                tgt.addItem(itemName, (JsonNode) src.getItem(itemName));
+                // no JsonUtil.clone call, unlike the extra properties below.
+                tgt.addItem(itemName, src.getItem(itemName));
             });
         }
         Map<String, JsonNode> srcextensions = src.getExtensions();

@@ -85,7 +85,7 @@ public class AsyncApi26ModelCloner {
         // Otherwise each tag is cloned into a new node and appended in source order.
         Optional.ofNullable(source.getTags()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Tag tgtItem = (AsyncApi26Tag) target.createTag();
+                AsyncApi26Tag tgtItem = target.createTag();
                 this.cloneTag((AsyncApi26Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
@@ -191,7 +191,7 @@ public class AsyncApi26ModelCloner {
                 // Skipping null keeps cloneServer from being called on a missing node; the name is
                 // dropped instead.
                 if (srcItem != null) {
-                    AsyncApi26Server tgtItem = (AsyncApi26Server) target.createServer();
+                    AsyncApi26Server tgtItem = target.createServer();
                     this.cloneServer(srcItem, tgtItem);
                     target.addItem(propertyName, tgtItem);
                 }
@@ -219,7 +219,7 @@ public class AsyncApi26ModelCloner {
         target.setDescription(source.getDescription());
         Optional.ofNullable(source.getVariables()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26ServerVariable tgtItem = (AsyncApi26ServerVariable) target.createServerVariable();
+                AsyncApi26ServerVariable tgtItem = target.createServerVariable();
                 // Server variables are cloned under the same names. No null check is made on the
                 // values, unlike the item loop in cloneServers, so each entry must hold a variable
                 // node.
@@ -237,7 +237,7 @@ public class AsyncApi26ModelCloner {
         Optional.ofNullable(source.getTags()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
                 AsyncApi26Tag tgtItem = target.createTag();
-                this.cloneTag((AsyncApi26Tag) srcItem, tgtItem);
+                this.cloneTag(srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
         });
@@ -299,7 +299,7 @@ public class AsyncApi26ModelCloner {
             propertyNames.forEach(propertyName -> {
                 AsyncApi26ChannelItem srcItem = (AsyncApi26ChannelItem) source.getItem(propertyName);
                 if (srcItem != null) {
-                    AsyncApi26ChannelItem tgtItem = (AsyncApi26ChannelItem) target.createChannelItem();
+                    AsyncApi26ChannelItem tgtItem = target.createChannelItem();
                     this.cloneChannelItem(srcItem, tgtItem);
                     target.addItem(propertyName, tgtItem);
                 }
@@ -370,13 +370,13 @@ public class AsyncApi26ModelCloner {
         Optional.ofNullable(source.getSecurity()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
                 AsyncApi26SecurityRequirement tgtItem = target.createSecurityRequirement();
-                this.cloneSecurityRequirement((AsyncApi26SecurityRequirement) srcItem, tgtItem);
+                this.cloneSecurityRequirement(srcItem, tgtItem);
                 target.addSecurity(tgtItem);
             });
         });
         Optional.ofNullable(source.getTags()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Tag tgtItem = (AsyncApi26Tag) target.createTag();
+                AsyncApi26Tag tgtItem = target.createTag();
                 this.cloneTag((AsyncApi26Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
@@ -391,7 +391,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getTraits()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26OperationTrait tgtItem = (AsyncApi26OperationTrait) target.createOperationTrait();
+                AsyncApi26OperationTrait tgtItem = target.createOperationTrait();
                 this.cloneOperationTrait((AsyncApi26OperationTrait) srcItem, tgtItem);
                 target.addTrait(tgtItem);
             });
@@ -428,13 +428,13 @@ public class AsyncApi26ModelCloner {
         Optional.ofNullable(source.getSecurity()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
                 AsyncApi26SecurityRequirement tgtItem = target.createSecurityRequirement();
-                this.cloneSecurityRequirement((AsyncApi26SecurityRequirement) srcItem, tgtItem);
+                this.cloneSecurityRequirement(srcItem, tgtItem);
                 target.addSecurity(tgtItem);
             });
         });
         Optional.ofNullable(source.getTags()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Tag tgtItem = (AsyncApi26Tag) target.createTag();
+                AsyncApi26Tag tgtItem = target.createTag();
                 this.cloneTag((AsyncApi26Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
@@ -470,7 +470,7 @@ public class AsyncApi26ModelCloner {
             propertyNames.forEach(propertyName -> {
                 AsyncApi26Parameter srcItem = (AsyncApi26Parameter) source.getItem(propertyName);
                 if (srcItem != null) {
-                    AsyncApi26Parameter tgtItem = (AsyncApi26Parameter) target.createParameter();
+                    AsyncApi26Parameter tgtItem = target.createParameter();
                     this.cloneParameter(srcItem, tgtItem);
                     target.addItem(propertyName, tgtItem);
                 }
@@ -532,7 +532,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getAnypointmq()).ifPresent(srcItem -> {
             target.setAnypointmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getAnypointmq());
+            this.cloneBinding(srcItem, target.getAnypointmq());
         });
         Optional.ofNullable(source.getAmqp()).ifPresent(srcItem -> {
             target.setAmqp(target.createBinding());
@@ -564,7 +564,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getSolace()).ifPresent(srcItem -> {
             target.setSolace(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getSolace());
+            this.cloneBinding(srcItem, target.getSolace());
         });
         Optional.ofNullable(source.getSqs()).ifPresent(srcItem -> {
             target.setSqs(target.createBinding());
@@ -580,19 +580,19 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getMercure()).ifPresent(srcItem -> {
             target.setMercure(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getMercure());
+            this.cloneBinding(srcItem, target.getMercure());
         });
         Optional.ofNullable(source.getIbmmq()).ifPresent(srcItem -> {
             target.setIbmmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getIbmmq());
+            this.cloneBinding(srcItem, target.getIbmmq());
         });
         Optional.ofNullable(source.getGooglepubsub()).ifPresent(srcItem -> {
             target.setGooglepubsub(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getGooglepubsub());
+            this.cloneBinding(srcItem, target.getGooglepubsub());
         });
         Optional.ofNullable(source.getPulsar()).ifPresent(srcItem -> {
             target.setPulsar(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getPulsar());
+            this.cloneBinding(srcItem, target.getPulsar());
         });
         Optional.ofNullable(source.getExtensions()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             List<String> propertyNames = new ArrayList<>(map.keySet());
@@ -627,7 +627,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getAnypointmq()).ifPresent(srcItem -> {
             target.setAnypointmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getAnypointmq());
+            this.cloneBinding(srcItem, target.getAnypointmq());
         });
         Optional.ofNullable(source.getAmqp()).ifPresent(srcItem -> {
             target.setAmqp(target.createBinding());
@@ -659,7 +659,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getSolace()).ifPresent(srcItem -> {
             target.setSolace(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getSolace());
+            this.cloneBinding(srcItem, target.getSolace());
         });
         Optional.ofNullable(source.getSqs()).ifPresent(srcItem -> {
             target.setSqs(target.createBinding());
@@ -675,19 +675,19 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getMercure()).ifPresent(srcItem -> {
             target.setMercure(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getMercure());
+            this.cloneBinding(srcItem, target.getMercure());
         });
         Optional.ofNullable(source.getIbmmq()).ifPresent(srcItem -> {
             target.setIbmmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getIbmmq());
+            this.cloneBinding(srcItem, target.getIbmmq());
         });
         Optional.ofNullable(source.getGooglepubsub()).ifPresent(srcItem -> {
             target.setGooglepubsub(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getGooglepubsub());
+            this.cloneBinding(srcItem, target.getGooglepubsub());
         });
         Optional.ofNullable(source.getPulsar()).ifPresent(srcItem -> {
             target.setPulsar(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getPulsar());
+            this.cloneBinding(srcItem, target.getPulsar());
         });
         Optional.ofNullable(source.getExtensions()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             List<String> propertyNames = new ArrayList<>(map.keySet());
@@ -722,7 +722,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getAnypointmq()).ifPresent(srcItem -> {
             target.setAnypointmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getAnypointmq());
+            this.cloneBinding(srcItem, target.getAnypointmq());
         });
         Optional.ofNullable(source.getAmqp()).ifPresent(srcItem -> {
             target.setAmqp(target.createBinding());
@@ -754,7 +754,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getSolace()).ifPresent(srcItem -> {
             target.setSolace(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getSolace());
+            this.cloneBinding(srcItem, target.getSolace());
         });
         Optional.ofNullable(source.getSqs()).ifPresent(srcItem -> {
             target.setSqs(target.createBinding());
@@ -770,19 +770,19 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getMercure()).ifPresent(srcItem -> {
             target.setMercure(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getMercure());
+            this.cloneBinding(srcItem, target.getMercure());
         });
         Optional.ofNullable(source.getIbmmq()).ifPresent(srcItem -> {
             target.setIbmmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getIbmmq());
+            this.cloneBinding(srcItem, target.getIbmmq());
         });
         Optional.ofNullable(source.getGooglepubsub()).ifPresent(srcItem -> {
             target.setGooglepubsub(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getGooglepubsub());
+            this.cloneBinding(srcItem, target.getGooglepubsub());
         });
         Optional.ofNullable(source.getPulsar()).ifPresent(srcItem -> {
             target.setPulsar(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getPulsar());
+            this.cloneBinding(srcItem, target.getPulsar());
         });
         Optional.ofNullable(source.getExtensions()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             List<String> propertyNames = new ArrayList<>(map.keySet());
@@ -817,7 +817,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getAnypointmq()).ifPresent(srcItem -> {
             target.setAnypointmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getAnypointmq());
+            this.cloneBinding(srcItem, target.getAnypointmq());
         });
         Optional.ofNullable(source.getAmqp()).ifPresent(srcItem -> {
             target.setAmqp(target.createBinding());
@@ -849,7 +849,7 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getSolace()).ifPresent(srcItem -> {
             target.setSolace(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getSolace());
+            this.cloneBinding(srcItem, target.getSolace());
         });
         Optional.ofNullable(source.getSqs()).ifPresent(srcItem -> {
             target.setSqs(target.createBinding());
@@ -865,19 +865,19 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getMercure()).ifPresent(srcItem -> {
             target.setMercure(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getMercure());
+            this.cloneBinding(srcItem, target.getMercure());
         });
         Optional.ofNullable(source.getIbmmq()).ifPresent(srcItem -> {
             target.setIbmmq(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getIbmmq());
+            this.cloneBinding(srcItem, target.getIbmmq());
         });
         Optional.ofNullable(source.getGooglepubsub()).ifPresent(srcItem -> {
             target.setGooglepubsub(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getGooglepubsub());
+            this.cloneBinding(srcItem, target.getGooglepubsub());
         });
         Optional.ofNullable(source.getPulsar()).ifPresent(srcItem -> {
             target.setPulsar(target.createBinding());
-            this.cloneBinding((AsyncApi26Binding) srcItem, (AsyncApi26Binding) target.getPulsar());
+            this.cloneBinding(srcItem, target.getPulsar());
         });
         Optional.ofNullable(source.getExtensions()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             List<String> propertyNames = new ArrayList<>(map.keySet());
@@ -900,7 +900,7 @@ public class AsyncApi26ModelCloner {
     public void cloneOneOfMessages(AsyncApi26OneOfMessages source, AsyncApi26OneOfMessages target) {
         Optional.ofNullable(source.getOneOf()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Message tgtItem = (AsyncApi26Message) target.createMessage();
+                AsyncApi26Message tgtItem = target.createMessage();
                 this.cloneMessage((AsyncApi26Message) srcItem, tgtItem);
                 target.addOneOf(tgtItem);
             });
@@ -927,7 +927,7 @@ public class AsyncApi26ModelCloner {
         // the order of the alternatives. An empty list adds nothing.
         Optional.ofNullable(source.getOneOf()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Message tgtItem = (AsyncApi26Message) target.createMessage();
+                AsyncApi26Message tgtItem = target.createMessage();
                 this.cloneMessage((AsyncApi26Message) srcItem, tgtItem);
                 target.addOneOf(tgtItem);
             });
@@ -953,7 +953,7 @@ public class AsyncApi26ModelCloner {
         target.setDescription(source.getDescription());
         Optional.ofNullable(source.getTags()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Tag tgtItem = (AsyncApi26Tag) target.createTag();
+                AsyncApi26Tag tgtItem = target.createTag();
                 this.cloneTag((AsyncApi26Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
@@ -970,11 +970,11 @@ public class AsyncApi26ModelCloner {
         // cloneMessageTrait copies its examples as a map instead.
         Optional.ofNullable(source.getExamples()).ifPresent(srcItem -> {
             target.setExamples(target.createMessageExample());
-            this.cloneMessageExample((AsyncApi26MessageExample) srcItem, (AsyncApi26MessageExample) target.getExamples());
+            this.cloneMessageExample(srcItem, target.getExamples());
         });
         Optional.ofNullable(source.getTraits()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26MessageTrait tgtItem = (AsyncApi26MessageTrait) target.createMessageTrait();
+                AsyncApi26MessageTrait tgtItem = target.createMessageTrait();
                 this.cloneMessageTrait((AsyncApi26MessageTrait) srcItem, tgtItem);
                 target.addTrait(tgtItem);
             });
@@ -1016,7 +1016,7 @@ public class AsyncApi26ModelCloner {
         target.setDescription(source.getDescription());
         Optional.ofNullable(source.getTags()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Tag tgtItem = (AsyncApi26Tag) target.createTag();
+                AsyncApi26Tag tgtItem = target.createTag();
                 this.cloneTag((AsyncApi26Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
@@ -1124,7 +1124,7 @@ public class AsyncApi26ModelCloner {
             // cloneChannels, so every entry must hold a node. An empty map is skipped like a
             // missing one.
             map.keySet().forEach(propertyName -> {
-                AsyncApi26Schema tgtItem = (AsyncApi26Schema) target.createSchema();
+                AsyncApi26Schema tgtItem = target.createSchema();
                 this.cloneSchema((AsyncApi26Schema) map.get(propertyName), tgtItem);
                 target.addSchema(propertyName, tgtItem);
             });
@@ -1132,91 +1132,91 @@ public class AsyncApi26ModelCloner {
         Optional.ofNullable(source.getServers()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
                 AsyncApi26Server tgtItem = target.createServer();
-                this.cloneServer((AsyncApi26Server) map.get(propertyName), tgtItem);
+                this.cloneServer(map.get(propertyName), tgtItem);
                 target.addServer(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getServerVariables()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26ServerVariable tgtItem = (AsyncApi26ServerVariable) target.createServerVariable();
-                this.cloneServerVariable((AsyncApi26ServerVariable) map.get(propertyName), (AsyncApi26ServerVariable) tgtItem);
+                AsyncApi26ServerVariable tgtItem = target.createServerVariable();
+                this.cloneServerVariable(map.get(propertyName), tgtItem);
                 target.addServerVariable(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getChannels()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26ChannelItem tgtItem = (AsyncApi26ChannelItem) target.createChannelItem();
-                this.cloneChannelItem((AsyncApi26ChannelItem) map.get(propertyName), (AsyncApi26ChannelItem) tgtItem);
+                AsyncApi26ChannelItem tgtItem = target.createChannelItem();
+                this.cloneChannelItem(map.get(propertyName), tgtItem);
                 target.addChannel(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getMessages()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26Message tgtItem = (AsyncApi26Message) target.createMessage();
-                this.cloneMessage((AsyncApi26Message) map.get(propertyName), (AsyncApi26Message) tgtItem);
+                AsyncApi26Message tgtItem = target.createMessage();
+                this.cloneMessage((AsyncApi26Message) map.get(propertyName), tgtItem);
                 target.addMessage(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getSecuritySchemes()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26SecurityScheme tgtItem = (AsyncApi26SecurityScheme) target.createSecurityScheme();
-                this.cloneSecurityScheme((AsyncApi26SecurityScheme) map.get(propertyName), (AsyncApi26SecurityScheme) tgtItem);
+                AsyncApi26SecurityScheme tgtItem = target.createSecurityScheme();
+                this.cloneSecurityScheme((AsyncApi26SecurityScheme) map.get(propertyName), tgtItem);
                 target.addSecurityScheme(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getParameters()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26Parameter tgtItem = (AsyncApi26Parameter) target.createParameter();
-                this.cloneParameter((AsyncApi26Parameter) map.get(propertyName), (AsyncApi26Parameter) tgtItem);
+                AsyncApi26Parameter tgtItem = target.createParameter();
+                this.cloneParameter((AsyncApi26Parameter) map.get(propertyName), tgtItem);
                 target.addParameter(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getCorrelationIds()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26CorrelationID tgtItem = (AsyncApi26CorrelationID) target.createCorrelationID();
-                this.cloneCorrelationID((AsyncApi26CorrelationID) map.get(propertyName), (AsyncApi26CorrelationID) tgtItem);
+                AsyncApi26CorrelationID tgtItem = target.createCorrelationID();
+                this.cloneCorrelationID((AsyncApi26CorrelationID) map.get(propertyName), tgtItem);
                 target.addCorrelationId(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getOperationTraits()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26OperationTrait tgtItem = (AsyncApi26OperationTrait) target.createOperationTrait();
-                this.cloneOperationTrait((AsyncApi26OperationTrait) map.get(propertyName), (AsyncApi26OperationTrait) tgtItem);
+                AsyncApi26OperationTrait tgtItem = target.createOperationTrait();
+                this.cloneOperationTrait((AsyncApi26OperationTrait) map.get(propertyName), tgtItem);
                 target.addOperationTrait(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getMessageTraits()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26MessageTrait tgtItem = (AsyncApi26MessageTrait) target.createMessageTrait();
-                this.cloneMessageTrait((AsyncApi26MessageTrait) map.get(propertyName), (AsyncApi26MessageTrait) tgtItem);
+                AsyncApi26MessageTrait tgtItem = target.createMessageTrait();
+                this.cloneMessageTrait((AsyncApi26MessageTrait) map.get(propertyName), tgtItem);
                 target.addMessageTrait(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getServerBindings()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26ServerBindings tgtItem = (AsyncApi26ServerBindings) target.createServerBindings();
-                this.cloneServerBindings((AsyncApi26ServerBindings) map.get(propertyName), (AsyncApi26ServerBindings) tgtItem);
+                AsyncApi26ServerBindings tgtItem = target.createServerBindings();
+                this.cloneServerBindings((AsyncApi26ServerBindings) map.get(propertyName), tgtItem);
                 target.addServerBinding(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getChannelBindings()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26ChannelBindings tgtItem = (AsyncApi26ChannelBindings) target.createChannelBindings();
-                this.cloneChannelBindings((AsyncApi26ChannelBindings) map.get(propertyName), (AsyncApi26ChannelBindings) tgtItem);
+                AsyncApi26ChannelBindings tgtItem = target.createChannelBindings();
+                this.cloneChannelBindings((AsyncApi26ChannelBindings) map.get(propertyName), tgtItem);
                 target.addChannelBinding(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getOperationBindings()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26OperationBindings tgtItem = (AsyncApi26OperationBindings) target.createOperationBindings();
-                this.cloneOperationBindings((AsyncApi26OperationBindings) map.get(propertyName), (AsyncApi26OperationBindings) tgtItem);
+                AsyncApi26OperationBindings tgtItem = target.createOperationBindings();
+                this.cloneOperationBindings((AsyncApi26OperationBindings) map.get(propertyName), tgtItem);
                 target.addOperationBinding(propertyName, tgtItem);
             });
         });
         Optional.ofNullable(source.getMessageBindings()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             map.keySet().forEach(propertyName -> {
-                AsyncApi26MessageBindings tgtItem = (AsyncApi26MessageBindings) target.createMessageBindings();
-                this.cloneMessageBindings((AsyncApi26MessageBindings) map.get(propertyName), (AsyncApi26MessageBindings) tgtItem);
+                AsyncApi26MessageBindings tgtItem = target.createMessageBindings();
+                this.cloneMessageBindings((AsyncApi26MessageBindings) map.get(propertyName), tgtItem);
                 target.addMessageBinding(propertyName, tgtItem);
             });
         });
@@ -1293,7 +1293,7 @@ public class AsyncApi26ModelCloner {
             // Each property gets a fresh schema, cloned recursively and added under the same name
             // in the source's key order. An empty properties map is skipped like a missing one.
             map.keySet().forEach(propertyName -> {
-                AsyncApi26Schema tgtItem = (AsyncApi26Schema) target.createSchema();
+                AsyncApi26Schema tgtItem = target.createSchema();
                 this.cloneSchema((AsyncApi26Schema) map.get(propertyName), tgtItem);
                 target.addProperty(propertyName, tgtItem);
             });
@@ -1337,7 +1337,7 @@ public class AsyncApi26ModelCloner {
                 List<AsyncApi26Schema> clonedList = new ArrayList<>();
                 srcItem.asSchemaList().forEach(srcListItem -> {
                     AsyncApi26Schema srcSchema = (AsyncApi26Schema) srcListItem;
-                    AsyncApi26Schema clonedSchema = (AsyncApi26Schema) target.createSchema();
+                    AsyncApi26Schema clonedSchema = target.createSchema();
                     this.cloneSchema(srcSchema, clonedSchema);
                     clonedList.add(clonedSchema);
                 });
@@ -1359,21 +1359,21 @@ public class AsyncApi26ModelCloner {
         });
         Optional.ofNullable(source.getAllOf()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Schema tgtItem = (AsyncApi26Schema) target.createSchema();
+                AsyncApi26Schema tgtItem = target.createSchema();
                 this.cloneSchema((AsyncApi26Schema) srcItem, tgtItem);
                 target.addAllOf(tgtItem);
             });
         });
         Optional.ofNullable(source.getOneOf()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Schema tgtItem = (AsyncApi26Schema) target.createSchema();
+                AsyncApi26Schema tgtItem = target.createSchema();
                 this.cloneSchema((AsyncApi26Schema) srcItem, tgtItem);
                 target.addOneOf(tgtItem);
             });
         });
         Optional.ofNullable(source.getAnyOf()).filter(list -> !list.isEmpty()).ifPresent(list -> {
             list.forEach(srcItem -> {
-                AsyncApi26Schema tgtItem = (AsyncApi26Schema) target.createSchema();
+                AsyncApi26Schema tgtItem = target.createSchema();
                 this.cloneSchema((AsyncApi26Schema) srcItem, tgtItem);
                 target.addAnyOf(tgtItem);
             });
@@ -1546,7 +1546,7 @@ public class AsyncApi26ModelCloner {
             // Binding items are passed to addItem as the source's own JsonNode objects, without
             // the JsonUtil.clone used for extra properties below. A null item value is passed on
             // as null.
-            propertyNames.forEach(propertyName -> target.addItem(propertyName, (JsonNode) source.getItem(propertyName)));
+            propertyNames.forEach(propertyName -> target.addItem(propertyName, source.getItem(propertyName)));
         });
         Optional.ofNullable(source.getExtensions()).filter(map -> !map.isEmpty()).ifPresent(map -> {
             List<String> propertyNames = new ArrayList<>(map.keySet());

@@ -168,7 +168,7 @@ public class AsyncApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -405,7 +405,7 @@ public class AsyncApi30ModelCloner {
                 itemNames.forEach(name -> {
                     AsyncApi30Channel srcItem = (AsyncApi30Channel) source.getItem(name);
                     if (srcItem != null) {
-                        AsyncApi30Channel tgtItem = (AsyncApi30Channel) target.createChannel();
+                        AsyncApi30Channel tgtItem = target.createChannel();
                         cloneChannel(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -440,7 +440,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends io.solvador.datamodels.models.asyncapi.AsyncApiMessage> srcMap = source.getMessages();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi30Message tgtItem = (AsyncApi30Message) target.createMessage();
+                    AsyncApi30Message tgtItem = target.createMessage();
                     cloneMessage((AsyncApi30Message) srcMap.get(name), tgtItem);
                     target.addMessage(name, tgtItem);
                 });
@@ -456,7 +456,7 @@ public class AsyncApi30ModelCloner {
             List<? extends io.solvador.datamodels.models.asyncapi.AsyncApiReference> srcList = source.getServers();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Reference tgtItem = (AsyncApi30Reference) target.createReference();
+                    AsyncApi30Reference tgtItem = target.createReference();
                     cloneReference((AsyncApi30Reference) srcItem, tgtItem);
                     target.addServer(tgtItem);
                 });
@@ -472,7 +472,7 @@ public class AsyncApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -516,7 +516,7 @@ public class AsyncApi30ModelCloner {
                 itemNames.forEach(name -> {
                     AsyncApi30Operation srcItem = (AsyncApi30Operation) source.getItem(name);
                     if (srcItem != null) {
-                        AsyncApi30Operation tgtItem = (AsyncApi30Operation) target.createOperation();
+                        AsyncApi30Operation tgtItem = target.createOperation();
                         cloneOperation(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -555,7 +555,7 @@ public class AsyncApi30ModelCloner {
             List<? extends SecurityScheme> srcList = source.getSecurity();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30SecurityScheme tgtItem = (AsyncApi30SecurityScheme) target.createSecurityScheme();
+                    AsyncApi30SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((AsyncApi30SecurityScheme) srcItem, tgtItem);
                     target.addSecurity(tgtItem);
                 });
@@ -565,7 +565,7 @@ public class AsyncApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -586,7 +586,7 @@ public class AsyncApi30ModelCloner {
             List<? extends AsyncApiOperationTrait> srcList = source.getTraits();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30OperationTrait tgtItem = (AsyncApi30OperationTrait) target.createOperationTrait();
+                    AsyncApi30OperationTrait tgtItem = target.createOperationTrait();
                     cloneOperationTrait((AsyncApi30OperationTrait) srcItem, tgtItem);
                     target.addTrait(tgtItem);
                 });
@@ -599,7 +599,7 @@ public class AsyncApi30ModelCloner {
             List<? extends AsyncApiReference> srcList = source.getMessages();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Reference tgtItem = (AsyncApi30Reference) target.createReference();
+                    AsyncApi30Reference tgtItem = target.createReference();
                     cloneReference((AsyncApi30Reference) srcItem, tgtItem);
                     target.addMessage(tgtItem);
                 });
@@ -641,7 +641,7 @@ public class AsyncApi30ModelCloner {
             List<? extends SecurityScheme> srcList = source.getSecurity();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30SecurityScheme tgtItem = (AsyncApi30SecurityScheme) target.createSecurityScheme();
+                    AsyncApi30SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((AsyncApi30SecurityScheme) srcItem, tgtItem);
                     target.addSecurity(tgtItem);
                 });
@@ -651,7 +651,7 @@ public class AsyncApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -704,7 +704,7 @@ public class AsyncApi30ModelCloner {
             List<? extends AsyncApiReference> srcList = source.getMessages();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Reference tgtItem = (AsyncApi30Reference) target.createReference();
+                    AsyncApi30Reference tgtItem = target.createReference();
                     cloneReference((AsyncApi30Reference) srcItem, tgtItem);
                     target.addMessage(tgtItem);
                 });
@@ -766,7 +766,7 @@ public class AsyncApi30ModelCloner {
                 itemNames.forEach(name -> {
                     AsyncApi30Parameter srcItem = (AsyncApi30Parameter) source.getItem(name);
                     if (srcItem != null) {
-                        AsyncApi30Parameter tgtItem = (AsyncApi30Parameter) target.createParameter();
+                        AsyncApi30Parameter tgtItem = target.createParameter();
                         cloneParameter(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -1290,7 +1290,7 @@ public class AsyncApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -1310,7 +1310,7 @@ public class AsyncApi30ModelCloner {
             List<? extends AsyncApiMessageExample> srcList = source.getExamples();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30MessageExample tgtItem = (AsyncApi30MessageExample) target.createMessageExample();
+                    AsyncApi30MessageExample tgtItem = target.createMessageExample();
                     cloneMessageExample((AsyncApi30MessageExample) srcItem, tgtItem);
                     target.addExample(tgtItem);
                 });
@@ -1322,7 +1322,7 @@ public class AsyncApi30ModelCloner {
             List<? extends AsyncApiMessageTrait> srcList = source.getTraits();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30MessageTrait tgtItem = (AsyncApi30MessageTrait) target.createMessageTrait();
+                    AsyncApi30MessageTrait tgtItem = target.createMessageTrait();
                     cloneMessageTrait((AsyncApi30MessageTrait) srcItem, tgtItem);
                     target.addTrait(tgtItem);
                 });
@@ -1379,7 +1379,7 @@ public class AsyncApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -1399,7 +1399,7 @@ public class AsyncApi30ModelCloner {
             List<? extends AsyncApiMessageExample> srcList = source.getExamples();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    AsyncApi30MessageExample tgtItem = (AsyncApi30MessageExample) target.createMessageExample();
+                    AsyncApi30MessageExample tgtItem = target.createMessageExample();
                     cloneMessageExample((AsyncApi30MessageExample) srcItem, tgtItem);
                     target.addExample(tgtItem);
                 });
@@ -1562,12 +1562,12 @@ public class AsyncApi30ModelCloner {
                     // answered true to both, addSchema would be called twice for the same key,
                     // with the plain schema copy added second.
                     if (srcUnion.isMultiFormatSchema()) {
-                        AsyncApi30MultiFormatSchema tgtItem = (AsyncApi30MultiFormatSchema) target.createMultiFormatSchema();
+                        AsyncApi30MultiFormatSchema tgtItem = target.createMultiFormatSchema();
                         cloneMultiFormatSchema((AsyncApi30MultiFormatSchema) srcUnion.asMultiFormatSchema(), tgtItem);
                         target.addSchema(key, tgtItem);
                     }
                     if (srcUnion.isSchema()) {
-                        AsyncApi30Schema tgtItem = (AsyncApi30Schema) target.createSchema();
+                        AsyncApi30Schema tgtItem = target.createSchema();
                         cloneSchema((AsyncApi30Schema) srcUnion.asSchema(), tgtItem);
                         target.addSchema(key, tgtItem);
                     }
@@ -1582,7 +1582,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends Server> srcMap = source.getServers();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30Server tgtItem = (AsyncApi30Server) target.createServer();
+                    AsyncApi30Server tgtItem = target.createServer();
                     cloneServer((AsyncApi30Server) srcMap.get(name), tgtItem);
                     target.addServer(name, tgtItem);
                 });
@@ -1594,7 +1594,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiChannel> srcMap = source.getChannels();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30Channel tgtItem = (AsyncApi30Channel) target.createChannel();
+                    AsyncApi30Channel tgtItem = target.createChannel();
                     cloneChannel((AsyncApi30Channel) srcMap.get(name), tgtItem);
                     target.addChannel(name, tgtItem);
                 });
@@ -1604,7 +1604,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends Operation> srcMap = source.getOperations();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30Operation tgtItem = (AsyncApi30Operation) target.createOperation();
+                    AsyncApi30Operation tgtItem = target.createOperation();
                     cloneOperation((AsyncApi30Operation) srcMap.get(name), tgtItem);
                     target.addOperation(name, tgtItem);
                 });
@@ -1615,7 +1615,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiMessage> srcMap = source.getMessages();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30Message tgtItem = (AsyncApi30Message) target.createMessage();
+                    AsyncApi30Message tgtItem = target.createMessage();
                     cloneMessage((AsyncApi30Message) srcMap.get(name), tgtItem);
                     target.addMessage(name, tgtItem);
                 });
@@ -1625,7 +1625,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends SecurityScheme> srcMap = source.getSecuritySchemes();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30SecurityScheme tgtItem = (AsyncApi30SecurityScheme) target.createSecurityScheme();
+                    AsyncApi30SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((AsyncApi30SecurityScheme) srcMap.get(name), tgtItem);
                     target.addSecurityScheme(name, tgtItem);
                 });
@@ -1635,7 +1635,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends ServerVariable> srcMap = source.getServerVariables();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30ServerVariable tgtItem = (AsyncApi30ServerVariable) target.createServerVariable();
+                    AsyncApi30ServerVariable tgtItem = target.createServerVariable();
                     cloneServerVariable((AsyncApi30ServerVariable) srcMap.get(name), tgtItem);
                     target.addServerVariable(name, tgtItem);
                 });
@@ -1645,7 +1645,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends Parameter> srcMap = source.getParameters();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30Parameter tgtItem = (AsyncApi30Parameter) target.createParameter();
+                    AsyncApi30Parameter tgtItem = target.createParameter();
                     cloneParameter((AsyncApi30Parameter) srcMap.get(name), tgtItem);
                     target.addParameter(name, tgtItem);
                 });
@@ -1655,7 +1655,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiCorrelationID> srcMap = source.getCorrelationIds();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30CorrelationID tgtItem = (AsyncApi30CorrelationID) target.createCorrelationID();
+                    AsyncApi30CorrelationID tgtItem = target.createCorrelationID();
                     cloneCorrelationID((AsyncApi30CorrelationID) srcMap.get(name), tgtItem);
                     target.addCorrelationId(name, tgtItem);
                 });
@@ -1667,7 +1667,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiOperationReply> srcMap = source.getReplies();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30OperationReply tgtItem = (AsyncApi30OperationReply) target.createOperationReply();
+                    AsyncApi30OperationReply tgtItem = target.createOperationReply();
                     cloneOperationReply((AsyncApi30OperationReply) srcMap.get(name), tgtItem);
                     target.addReply(name, tgtItem);
                 });
@@ -1677,7 +1677,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiOperationReplyAddress> srcMap = source.getReplyAddresses();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30OperationReplyAddress tgtItem = (AsyncApi30OperationReplyAddress) target.createOperationReplyAddress();
+                    AsyncApi30OperationReplyAddress tgtItem = target.createOperationReplyAddress();
                     cloneOperationReplyAddress((AsyncApi30OperationReplyAddress) srcMap.get(name), tgtItem);
                     target.addReplyAddress(name, tgtItem);
                 });
@@ -1687,7 +1687,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends ExternalDocumentation> srcMap = source.getExternalDocs();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30ExternalDocumentation tgtItem = (AsyncApi30ExternalDocumentation) target.createExternalDocumentation();
+                    AsyncApi30ExternalDocumentation tgtItem = target.createExternalDocumentation();
                     cloneExternalDocumentation((AsyncApi30ExternalDocumentation) srcMap.get(name), tgtItem);
                     target.addExternalDoc(name, tgtItem);
                 });
@@ -1697,7 +1697,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends Tag> srcMap = source.getTags();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30Tag tgtItem = (AsyncApi30Tag) target.createTag();
+                    AsyncApi30Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi30Tag) srcMap.get(name), tgtItem);
                     target.addTag(name, tgtItem);
                 });
@@ -1707,7 +1707,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiOperationTrait> srcMap = source.getOperationTraits();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30OperationTrait tgtItem = (AsyncApi30OperationTrait) target.createOperationTrait();
+                    AsyncApi30OperationTrait tgtItem = target.createOperationTrait();
                     cloneOperationTrait((AsyncApi30OperationTrait) srcMap.get(name), tgtItem);
                     target.addOperationTrait(name, tgtItem);
                 });
@@ -1717,7 +1717,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiMessageTrait> srcMap = source.getMessageTraits();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30MessageTrait tgtItem = (AsyncApi30MessageTrait) target.createMessageTrait();
+                    AsyncApi30MessageTrait tgtItem = target.createMessageTrait();
                     cloneMessageTrait((AsyncApi30MessageTrait) srcMap.get(name), tgtItem);
                     target.addMessageTrait(name, tgtItem);
                 });
@@ -1729,7 +1729,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiServerBindings> srcMap = source.getServerBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30ServerBindings tgtItem = (AsyncApi30ServerBindings) target.createServerBindings();
+                    AsyncApi30ServerBindings tgtItem = target.createServerBindings();
                     cloneServerBindings((AsyncApi30ServerBindings) srcMap.get(name), tgtItem);
                     target.addServerBinding(name, tgtItem);
                 });
@@ -1739,7 +1739,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiChannelBindings> srcMap = source.getChannelBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30ChannelBindings tgtItem = (AsyncApi30ChannelBindings) target.createChannelBindings();
+                    AsyncApi30ChannelBindings tgtItem = target.createChannelBindings();
                     cloneChannelBindings((AsyncApi30ChannelBindings) srcMap.get(name), tgtItem);
                     target.addChannelBinding(name, tgtItem);
                 });
@@ -1749,7 +1749,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiOperationBindings> srcMap = source.getOperationBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30OperationBindings tgtItem = (AsyncApi30OperationBindings) target.createOperationBindings();
+                    AsyncApi30OperationBindings tgtItem = target.createOperationBindings();
                     cloneOperationBindings((AsyncApi30OperationBindings) srcMap.get(name), tgtItem);
                     target.addOperationBinding(name, tgtItem);
                 });
@@ -1759,7 +1759,7 @@ public class AsyncApi30ModelCloner {
             Map<String, ? extends AsyncApiMessageBindings> srcMap = source.getMessageBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi30MessageBindings tgtItem = (AsyncApi30MessageBindings) target.createMessageBindings();
+                    AsyncApi30MessageBindings tgtItem = target.createMessageBindings();
                     cloneMessageBindings((AsyncApi30MessageBindings) srcMap.get(name), tgtItem);
                     target.addMessageBinding(name, tgtItem);
                 });
@@ -2182,7 +2182,7 @@ public class AsyncApi30ModelCloner {
             // with a null value.
             List<String> itemNames = source.getItemNames();
             if (itemNames != null) {
-                itemNames.forEach(name -> target.addItem(name, (JsonNode)source.getItem(name)));
+                itemNames.forEach(name -> target.addItem(name, source.getItem(name)));
             }
         }
         Map<String, JsonNode> srcMap = source.getExtensions();

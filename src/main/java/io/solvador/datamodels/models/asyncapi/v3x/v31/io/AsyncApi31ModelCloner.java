@@ -183,7 +183,7 @@ public class AsyncApi31ModelCloner {
                 srcList.forEach(srcItem -> {
                     // Each tag is created through target, filled, and only then added, so the list
                     // never holds a half-filled tag.
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -449,7 +449,7 @@ public class AsyncApi31ModelCloner {
                 itemNames.forEach(name -> {
                     AsyncApi31Channel srcItem = (AsyncApi31Channel) source.getItem(name);
                     if (srcItem != null) {
-                        AsyncApi31Channel tgtItem = (AsyncApi31Channel) target.createChannel();
+                        AsyncApi31Channel tgtItem = target.createChannel();
                         cloneChannel(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -481,7 +481,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiMessage> srcMap = source.getMessages();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Message tgtItem = (AsyncApi31Message) target.createMessage();
+                    AsyncApi31Message tgtItem = target.createMessage();
                     cloneMessage((AsyncApi31Message) srcMap.get(name), tgtItem);
                     target.addMessage(name, tgtItem);
                 });
@@ -496,7 +496,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiReference> srcList = source.getServers();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Reference tgtItem = (AsyncApi31Reference) target.createReference();
+                    AsyncApi31Reference tgtItem = target.createReference();
                     cloneReference((AsyncApi31Reference) srcItem, tgtItem);
                     target.addServer(tgtItem);
                 });
@@ -514,7 +514,7 @@ public class AsyncApi31ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -563,7 +563,7 @@ public class AsyncApi31ModelCloner {
                 itemNames.forEach(name -> {
                     AsyncApi31Operation srcItem = (AsyncApi31Operation) source.getItem(name);
                     if (srcItem != null) {
-                        AsyncApi31Operation tgtItem = (AsyncApi31Operation) target.createOperation();
+                        AsyncApi31Operation tgtItem = target.createOperation();
                         cloneOperation(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -603,7 +603,7 @@ public class AsyncApi31ModelCloner {
             List<? extends SecurityScheme> srcList = source.getSecurity();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31SecurityScheme tgtItem = (AsyncApi31SecurityScheme) target.createSecurityScheme();
+                    AsyncApi31SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((AsyncApi31SecurityScheme) srcItem, tgtItem);
                     target.addSecurity(tgtItem);
                 });
@@ -613,7 +613,7 @@ public class AsyncApi31ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -635,7 +635,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiOperationTrait> srcList = source.getTraits();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31OperationTrait tgtItem = (AsyncApi31OperationTrait) target.createOperationTrait();
+                    AsyncApi31OperationTrait tgtItem = target.createOperationTrait();
                     cloneOperationTrait((AsyncApi31OperationTrait) srcItem, tgtItem);
                     target.addTrait(tgtItem);
                 });
@@ -648,7 +648,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiReference> srcList = source.getMessages();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Reference tgtItem = (AsyncApi31Reference) target.createReference();
+                    AsyncApi31Reference tgtItem = target.createReference();
                     cloneReference((AsyncApi31Reference) srcItem, tgtItem);
                     target.addMessage(tgtItem);
                 });
@@ -698,7 +698,7 @@ public class AsyncApi31ModelCloner {
             List<? extends SecurityScheme> srcList = source.getSecurity();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31SecurityScheme tgtItem = (AsyncApi31SecurityScheme) target.createSecurityScheme();
+                    AsyncApi31SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((AsyncApi31SecurityScheme) srcItem, tgtItem);
                     target.addSecurity(tgtItem);
                 });
@@ -708,7 +708,7 @@ public class AsyncApi31ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -766,7 +766,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiReference> srcList = source.getMessages();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Reference tgtItem = (AsyncApi31Reference) target.createReference();
+                    AsyncApi31Reference tgtItem = target.createReference();
                     cloneReference((AsyncApi31Reference) srcItem, tgtItem);
                     target.addMessage(tgtItem);
                 });
@@ -833,7 +833,7 @@ public class AsyncApi31ModelCloner {
                 itemNames.forEach(name -> {
                     AsyncApi31Parameter srcItem = (AsyncApi31Parameter) source.getItem(name);
                     if (srcItem != null) {
-                        AsyncApi31Parameter tgtItem = (AsyncApi31Parameter) target.createParameter();
+                        AsyncApi31Parameter tgtItem = target.createParameter();
                         cloneParameter(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -1378,7 +1378,7 @@ public class AsyncApi31ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -1399,7 +1399,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiMessageExample> srcList = source.getExamples();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31MessageExample tgtItem = (AsyncApi31MessageExample) target.createMessageExample();
+                    AsyncApi31MessageExample tgtItem = target.createMessageExample();
                     cloneMessageExample((AsyncApi31MessageExample) srcItem, tgtItem);
                     target.addExample(tgtItem);
                 });
@@ -1412,7 +1412,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiMessageTrait> srcList = source.getTraits();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31MessageTrait tgtItem = (AsyncApi31MessageTrait) target.createMessageTrait();
+                    AsyncApi31MessageTrait tgtItem = target.createMessageTrait();
                     cloneMessageTrait((AsyncApi31MessageTrait) srcItem, tgtItem);
                     target.addTrait(tgtItem);
                 });
@@ -1474,7 +1474,7 @@ public class AsyncApi31ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 });
@@ -1494,7 +1494,7 @@ public class AsyncApi31ModelCloner {
             List<? extends AsyncApiMessageExample> srcList = source.getExamples();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach(srcItem -> {
-                    AsyncApi31MessageExample tgtItem = (AsyncApi31MessageExample) target.createMessageExample();
+                    AsyncApi31MessageExample tgtItem = target.createMessageExample();
                     cloneMessageExample((AsyncApi31MessageExample) srcItem, tgtItem);
                     target.addExample(tgtItem);
                 });
@@ -1657,14 +1657,14 @@ public class AsyncApi31ModelCloner {
                     // A schema entry is added under its key only when its union reports one of the
                     // two forms. An entry that reports neither is dropped from target.
                     if (srcUnion.isMultiFormatSchema()) {
-                        AsyncApi31MultiFormatSchema tgtItem = (AsyncApi31MultiFormatSchema) target.createMultiFormatSchema();
+                        AsyncApi31MultiFormatSchema tgtItem = target.createMultiFormatSchema();
                         cloneMultiFormatSchema((AsyncApi31MultiFormatSchema) srcUnion.asMultiFormatSchema(), tgtItem);
                         target.addSchema(key, tgtItem);
                     }
                     // If both checks were true for one entry, addSchema would run twice for the
                     // same key with the plain schema last.
                     if (srcUnion.isSchema()) {
-                        AsyncApi31Schema tgtItem = (AsyncApi31Schema) target.createSchema();
+                        AsyncApi31Schema tgtItem = target.createSchema();
                         cloneSchema((AsyncApi31Schema) srcUnion.asSchema(), tgtItem);
                         target.addSchema(key, tgtItem);
                     }
@@ -1678,7 +1678,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends Server> srcMap = source.getServers();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Server tgtItem = (AsyncApi31Server) target.createServer();
+                    AsyncApi31Server tgtItem = target.createServer();
                     cloneServer((AsyncApi31Server) srcMap.get(name), tgtItem);
                     target.addServer(name, tgtItem);
                 });
@@ -1689,7 +1689,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiChannel> srcMap = source.getChannels();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Channel tgtItem = (AsyncApi31Channel) target.createChannel();
+                    AsyncApi31Channel tgtItem = target.createChannel();
                     cloneChannel((AsyncApi31Channel) srcMap.get(name), tgtItem);
                     target.addChannel(name, tgtItem);
                 });
@@ -1700,7 +1700,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends Operation> srcMap = source.getOperations();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Operation tgtItem = (AsyncApi31Operation) target.createOperation();
+                    AsyncApi31Operation tgtItem = target.createOperation();
                     cloneOperation((AsyncApi31Operation) srcMap.get(name), tgtItem);
                     target.addOperation(name, tgtItem);
                 });
@@ -1711,7 +1711,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiMessage> srcMap = source.getMessages();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Message tgtItem = (AsyncApi31Message) target.createMessage();
+                    AsyncApi31Message tgtItem = target.createMessage();
                     cloneMessage((AsyncApi31Message) srcMap.get(name), tgtItem);
                     target.addMessage(name, tgtItem);
                 });
@@ -1722,7 +1722,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends SecurityScheme> srcMap = source.getSecuritySchemes();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31SecurityScheme tgtItem = (AsyncApi31SecurityScheme) target.createSecurityScheme();
+                    AsyncApi31SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((AsyncApi31SecurityScheme) srcMap.get(name), tgtItem);
                     target.addSecurityScheme(name, tgtItem);
                 });
@@ -1733,7 +1733,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends ServerVariable> srcMap = source.getServerVariables();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31ServerVariable tgtItem = (AsyncApi31ServerVariable) target.createServerVariable();
+                    AsyncApi31ServerVariable tgtItem = target.createServerVariable();
                     cloneServerVariable((AsyncApi31ServerVariable) srcMap.get(name), tgtItem);
                     target.addServerVariable(name, tgtItem);
                 });
@@ -1744,7 +1744,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends Parameter> srcMap = source.getParameters();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Parameter tgtItem = (AsyncApi31Parameter) target.createParameter();
+                    AsyncApi31Parameter tgtItem = target.createParameter();
                     cloneParameter((AsyncApi31Parameter) srcMap.get(name), tgtItem);
                     target.addParameter(name, tgtItem);
                 });
@@ -1755,7 +1755,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiCorrelationID> srcMap = source.getCorrelationIds();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31CorrelationID tgtItem = (AsyncApi31CorrelationID) target.createCorrelationID();
+                    AsyncApi31CorrelationID tgtItem = target.createCorrelationID();
                     cloneCorrelationID((AsyncApi31CorrelationID) srcMap.get(name), tgtItem);
                     target.addCorrelationId(name, tgtItem);
                 });
@@ -1768,7 +1768,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiOperationReply> srcMap = source.getReplies();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31OperationReply tgtItem = (AsyncApi31OperationReply) target.createOperationReply();
+                    AsyncApi31OperationReply tgtItem = target.createOperationReply();
                     cloneOperationReply((AsyncApi31OperationReply) srcMap.get(name), tgtItem);
                     target.addReply(name, tgtItem);
                 });
@@ -1779,7 +1779,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiOperationReplyAddress> srcMap = source.getReplyAddresses();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31OperationReplyAddress tgtItem = (AsyncApi31OperationReplyAddress) target.createOperationReplyAddress();
+                    AsyncApi31OperationReplyAddress tgtItem = target.createOperationReplyAddress();
                     cloneOperationReplyAddress((AsyncApi31OperationReplyAddress) srcMap.get(name), tgtItem);
                     target.addReplyAddress(name, tgtItem);
                 });
@@ -1790,7 +1790,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends ExternalDocumentation> srcMap = source.getExternalDocs();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31ExternalDocumentation tgtItem = (AsyncApi31ExternalDocumentation) target.createExternalDocumentation();
+                    AsyncApi31ExternalDocumentation tgtItem = target.createExternalDocumentation();
                     cloneExternalDocumentation((AsyncApi31ExternalDocumentation) srcMap.get(name), tgtItem);
                     target.addExternalDoc(name, tgtItem);
                 });
@@ -1801,7 +1801,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends Tag> srcMap = source.getTags();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach(name -> {
-                    AsyncApi31Tag tgtItem = (AsyncApi31Tag) target.createTag();
+                    AsyncApi31Tag tgtItem = target.createTag();
                     cloneTag((AsyncApi31Tag) srcMap.get(name), tgtItem);
                     target.addTag(name, tgtItem);
                 });
@@ -1812,7 +1812,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiOperationTrait> srcMap = source.getOperationTraits();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi31OperationTrait tgtItem = (AsyncApi31OperationTrait) target.createOperationTrait();
+                    AsyncApi31OperationTrait tgtItem = target.createOperationTrait();
                     cloneOperationTrait((AsyncApi31OperationTrait) srcMap.get(name), tgtItem);
                     target.addOperationTrait(name, tgtItem);
                 });
@@ -1823,7 +1823,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiMessageTrait> srcMap = source.getMessageTraits();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi31MessageTrait tgtItem = (AsyncApi31MessageTrait) target.createMessageTrait();
+                    AsyncApi31MessageTrait tgtItem = target.createMessageTrait();
                     cloneMessageTrait((AsyncApi31MessageTrait) srcMap.get(name), tgtItem);
                     target.addMessageTrait(name, tgtItem);
                 });
@@ -1836,7 +1836,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiServerBindings> srcMap = source.getServerBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi31ServerBindings tgtItem = (AsyncApi31ServerBindings) target.createServerBindings();
+                    AsyncApi31ServerBindings tgtItem = target.createServerBindings();
                     cloneServerBindings((AsyncApi31ServerBindings) srcMap.get(name), tgtItem);
                     target.addServerBinding(name, tgtItem);
                 });
@@ -1847,7 +1847,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiChannelBindings> srcMap = source.getChannelBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi31ChannelBindings tgtItem = (AsyncApi31ChannelBindings) target.createChannelBindings();
+                    AsyncApi31ChannelBindings tgtItem = target.createChannelBindings();
                     cloneChannelBindings((AsyncApi31ChannelBindings) srcMap.get(name), tgtItem);
                     target.addChannelBinding(name, tgtItem);
                 });
@@ -1858,7 +1858,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiOperationBindings> srcMap = source.getOperationBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi31OperationBindings tgtItem = (AsyncApi31OperationBindings) target.createOperationBindings();
+                    AsyncApi31OperationBindings tgtItem = target.createOperationBindings();
                     cloneOperationBindings((AsyncApi31OperationBindings) srcMap.get(name), tgtItem);
                     target.addOperationBinding(name, tgtItem);
                 });
@@ -1869,7 +1869,7 @@ public class AsyncApi31ModelCloner {
             Map<String, ? extends AsyncApiMessageBindings> srcMap = source.getMessageBindings();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    AsyncApi31MessageBindings tgtItem = (AsyncApi31MessageBindings) target.createMessageBindings();
+                    AsyncApi31MessageBindings tgtItem = target.createMessageBindings();
                     cloneMessageBindings((AsyncApi31MessageBindings) srcMap.get(name), tgtItem);
                     target.addMessageBinding(name, tgtItem);
                 });
@@ -2335,7 +2335,7 @@ public class AsyncApi31ModelCloner {
             List<String> itemNames = source.getItemNames();
             if (itemNames != null) {
                 itemNames.forEach(name -> {
-                    target.addItem(name, (JsonNode) source.getItem(name));
+                    target.addItem(name, source.getItem(name));
                 });
             }
         }

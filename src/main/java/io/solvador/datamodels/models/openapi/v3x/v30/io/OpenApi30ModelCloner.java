@@ -129,7 +129,7 @@ public class OpenApi30ModelCloner {
             List<? extends Tag> srcList = source.getTags();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    OpenApi30Tag tgtItem = (OpenApi30Tag) target.createTag();
+                    OpenApi30Tag tgtItem = target.createTag();
                     cloneTag((OpenApi30Tag) srcItem, tgtItem);
                     target.addTag(tgtItem);
                 } );
@@ -296,7 +296,7 @@ public class OpenApi30ModelCloner {
                 // This loop walks the source key set directly, unlike the extension loops, which
                 // iterate a copied key list.
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30ServerVariable tgtItem = (OpenApi30ServerVariable) target.createServerVariable();
+                    OpenApi30ServerVariable tgtItem = target.createServerVariable();
                     cloneServerVariable((OpenApi30ServerVariable) srcMap.get(name), tgtItem);
                     target.addVariable(name, tgtItem);
                 } );
@@ -379,7 +379,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends Schema> srcMap = source.getSchemas();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Schema tgtItem = (OpenApi30Schema) target.createSchema();
+                    OpenApi30Schema tgtItem = target.createSchema();
                     // Component schemas recurse through cloneSchema, so a deeply nested schema
                     // costs one stack frame per level.
                     cloneSchema((OpenApi30Schema) srcMap.get(name), tgtItem);
@@ -391,7 +391,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiResponse> srcMap = source.getResponses();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Response tgtItem = (OpenApi30Response) target.createResponse();
+                    OpenApi30Response tgtItem = target.createResponse();
                     cloneResponse((OpenApi30Response) srcMap.get(name), tgtItem);
                     target.addResponse(name, tgtItem);
                 } );
@@ -401,7 +401,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends Parameter> srcMap = source.getParameters();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Parameter tgtItem = (OpenApi30Parameter) target.createParameter();
+                    OpenApi30Parameter tgtItem = target.createParameter();
                     cloneParameter((OpenApi30Parameter) srcMap.get(name), tgtItem);
                     target.addParameter(name, tgtItem);
                 } );
@@ -411,7 +411,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends Example> srcMap = source.getExamples();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Example tgtItem = (OpenApi30Example) target.createExample();
+                    OpenApi30Example tgtItem = target.createExample();
                     cloneExample((OpenApi30Example) srcMap.get(name), tgtItem);
                     target.addExample(name, tgtItem);
                 } );
@@ -421,7 +421,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiRequestBody> srcMap = source.getRequestBodies();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30RequestBody tgtItem = (OpenApi30RequestBody) target.createRequestBody();
+                    OpenApi30RequestBody tgtItem = target.createRequestBody();
                     cloneRequestBody((OpenApi30RequestBody) srcMap.get(name), tgtItem);
                     target.addRequestBody(name, tgtItem);
                 } );
@@ -431,7 +431,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiHeader> srcMap = source.getHeaders();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Header tgtItem = (OpenApi30Header) target.createHeader();
+                    OpenApi30Header tgtItem = target.createHeader();
                     cloneHeader((OpenApi30Header) srcMap.get(name), tgtItem);
                     target.addHeader(name, tgtItem);
                 } );
@@ -441,7 +441,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends SecurityScheme> srcMap = source.getSecuritySchemes();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30SecurityScheme tgtItem = (OpenApi30SecurityScheme) target.createSecurityScheme();
+                    OpenApi30SecurityScheme tgtItem = target.createSecurityScheme();
                     cloneSecurityScheme((OpenApi30SecurityScheme) srcMap.get(name), tgtItem);
                     target.addSecurityScheme(name, tgtItem);
                 } );
@@ -451,7 +451,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends Link> srcMap = source.getLinks();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Link tgtItem = (OpenApi30Link) target.createLink();
+                    OpenApi30Link tgtItem = target.createLink();
                     cloneLink((OpenApi30Link) srcMap.get(name), tgtItem);
                     target.addLink(name, tgtItem);
                 } );
@@ -461,7 +461,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiCallback> srcMap = source.getCallbacks();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Callback tgtItem = (OpenApi30Callback) target.createCallback();
+                    OpenApi30Callback tgtItem = target.createCallback();
                     // A component callback holds path items, so cloning it recurses back into
                     // clonePathItem and cloneOperation.
                     cloneCallback((OpenApi30Callback) srcMap.get(name), tgtItem);
@@ -516,7 +516,7 @@ public class OpenApi30ModelCloner {
                 srcList.forEach( name -> {
                     OpenApi30PathItem srcItem = (OpenApi30PathItem) source.getItem(name);
                     if (srcItem != null) {
-                        OpenApi30PathItem tgtItem = (OpenApi30PathItem) target.createPathItem();
+                        OpenApi30PathItem tgtItem = target.createPathItem();
                         clonePathItem(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -681,7 +681,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiCallback> srcMap = source.getCallbacks();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Callback tgtItem = (OpenApi30Callback) target.createCallback();
+                    OpenApi30Callback tgtItem = target.createCallback();
                     cloneCallback((OpenApi30Callback) srcMap.get(name), tgtItem);
                     target.addCallback(name, tgtItem);
                 } );
@@ -813,7 +813,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiMediaType> srcMap = source.getContent();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30MediaType tgtItem = (OpenApi30MediaType) target.createMediaType();
+                    OpenApi30MediaType tgtItem = target.createMediaType();
                     cloneMediaType((OpenApi30MediaType) srcMap.get(name), tgtItem);
                     target.addContent(name, tgtItem);
                 } );
@@ -857,7 +857,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiMediaType> srcMap = source.getContent();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30MediaType tgtItem = (OpenApi30MediaType) target.createMediaType();
+                    OpenApi30MediaType tgtItem = target.createMediaType();
                     cloneMediaType((OpenApi30MediaType) srcMap.get(name), tgtItem);
                     target.addContent(name, tgtItem);
                 } );
@@ -917,7 +917,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiEncoding> srcMap = source.getEncoding();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Encoding tgtItem = (OpenApi30Encoding) target.createEncoding();
+                    OpenApi30Encoding tgtItem = target.createEncoding();
                     cloneEncoding((OpenApi30Encoding) srcMap.get(name), tgtItem);
                     target.addEncoding(name, tgtItem);
                 } );
@@ -1011,7 +1011,7 @@ public class OpenApi30ModelCloner {
                 srcList.forEach( name -> {
                     OpenApi30Response srcItem = (OpenApi30Response) source.getItem(name);
                     if (srcItem != null) {
-                        OpenApi30Response tgtItem = (OpenApi30Response) target.createResponse();
+                        OpenApi30Response tgtItem = target.createResponse();
                         cloneResponse(srcItem, tgtItem);
                         target.addItem(name, tgtItem);
                     }
@@ -1065,7 +1065,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiMediaType> srcMap = source.getContent();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30MediaType tgtItem = (OpenApi30MediaType) target.createMediaType();
+                    OpenApi30MediaType tgtItem = target.createMediaType();
                     cloneMediaType((OpenApi30MediaType) srcMap.get(name), tgtItem);
                     target.addContent(name, tgtItem);
                 } );
@@ -1076,7 +1076,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends Link> srcMap = source.getLinks();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Link tgtItem = (OpenApi30Link) target.createLink();
+                    OpenApi30Link tgtItem = target.createLink();
                     cloneLink((OpenApi30Link) srcMap.get(name), tgtItem);
                     target.addLink(name, tgtItem);
                 } );
@@ -1120,7 +1120,7 @@ public class OpenApi30ModelCloner {
                 srcList.forEach( name -> {
                     OpenApi30PathItem srcItem = (OpenApi30PathItem) source.getItem(name);
                     if (srcItem != null) {
-                        OpenApi30PathItem tgtItem = (OpenApi30PathItem) target.createPathItem();
+                        OpenApi30PathItem tgtItem = target.createPathItem();
                         // This call goes back through clonePathItem, so a callback inside an
                         // operation inside a callback recurses a further level each time.
                         clonePathItem(srcItem, tgtItem);
@@ -1274,7 +1274,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends OpenApiMediaType> srcMap = source.getContent();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30MediaType tgtItem = (OpenApi30MediaType) target.createMediaType();
+                    OpenApi30MediaType tgtItem = target.createMediaType();
                     cloneMediaType((OpenApi30MediaType) srcMap.get(name), tgtItem);
                     target.addContent(name, tgtItem);
                 } );
@@ -1390,14 +1390,14 @@ public class OpenApi30ModelCloner {
         // Items is a single schema, not a list, and it is cloned only when present.
         if (source.getItems() != null) {
             target.setItems(target.createSchema());
-            cloneSchema((OpenApi30Schema) source.getItems(), (OpenApi30Schema) target.getItems());
+            cloneSchema(source.getItems(), target.getItems());
         }
         {
             // allOf members are appended in source order. An empty list is skipped.
             List<? extends Schema> srcList = source.getAllOf();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    OpenApi30Schema tgtItem = (OpenApi30Schema) target.createSchema();
+                    OpenApi30Schema tgtItem = target.createSchema();
                     cloneSchema((OpenApi30Schema) srcItem, tgtItem);
                     target.addAllOf(tgtItem);
                 } );
@@ -1408,7 +1408,7 @@ public class OpenApi30ModelCloner {
             Map<String, ? extends Schema> srcMap = source.getProperties();
             if (srcMap != null && !srcMap.isEmpty()) {
                 srcMap.keySet().forEach( name -> {
-                    OpenApi30Schema tgtItem = (OpenApi30Schema) target.createSchema();
+                    OpenApi30Schema tgtItem = target.createSchema();
                     cloneSchema((OpenApi30Schema) srcMap.get(name), tgtItem);
                     target.addProperty(name, tgtItem);
                 } );
@@ -1449,7 +1449,7 @@ public class OpenApi30ModelCloner {
             List<? extends Schema> srcList = source.getOneOf();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    OpenApi30Schema tgtItem = (OpenApi30Schema) target.createSchema();
+                    OpenApi30Schema tgtItem = target.createSchema();
                     cloneSchema((OpenApi30Schema) srcItem, tgtItem);
                     target.addOneOf(tgtItem);
                 } );
@@ -1460,7 +1460,7 @@ public class OpenApi30ModelCloner {
             List<? extends Schema> srcList = source.getAnyOf();
             if (srcList != null && !srcList.isEmpty()) {
                 srcList.forEach( srcItem -> {
-                    OpenApi30Schema tgtItem = (OpenApi30Schema) target.createSchema();
+                    OpenApi30Schema tgtItem = target.createSchema();
                     cloneSchema((OpenApi30Schema) srcItem, tgtItem);
                     target.addAnyOf(tgtItem);
                 } );
@@ -1468,7 +1468,7 @@ public class OpenApi30ModelCloner {
         }
         if (source.getNot() != null) {
             target.setNot(target.createSchema());
-            cloneSchema((OpenApi30Schema) source.getNot(), (OpenApi30Schema) target.getNot());
+            cloneSchema(source.getNot(), target.getNot());
         }
         // The discriminator is cloned only when present.
         if (source.getDiscriminator() != null) {

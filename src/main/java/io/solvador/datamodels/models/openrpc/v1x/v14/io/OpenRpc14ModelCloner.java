@@ -66,7 +66,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Server> srcList = source.getServers();
         if (srcList != null && !srcList.isEmpty()) {
             srcList.forEach(srcItem -> {
-                OpenRpc14Server tgtItem = (OpenRpc14Server) target.createServer();
+                OpenRpc14Server tgtItem = target.createServer();
                 cloneServer((OpenRpc14Server) srcItem, tgtItem);
                 target.addServer(tgtItem);
             });
@@ -74,7 +74,7 @@ public class OpenRpc14ModelCloner {
         List<? extends OpenRpcMethod> srcList1 = source.getMethods();
         if (srcList1 != null && !srcList1.isEmpty()) {
             srcList1.forEach(srcItem -> {
-                OpenRpc14Method tgtItem = (OpenRpc14Method) target.createMethod();
+                OpenRpc14Method tgtItem = target.createMethod();
                 cloneMethod((OpenRpc14Method) srcItem, tgtItem);
                 target.addMethod(tgtItem);
             });
@@ -211,7 +211,7 @@ public class OpenRpc14ModelCloner {
             // Each variable keeps its name as the key. Entries are added in the source map's
             // iteration order.
             srcMap.keySet().forEach(key -> {
-                OpenRpc14ServerVariable tgtItem = (OpenRpc14ServerVariable) target.createServerVariable();
+                OpenRpc14ServerVariable tgtItem = target.createServerVariable();
                 cloneServerVariable((OpenRpc14ServerVariable) srcMap.get(key), tgtItem);
                 target.addVariable(key, tgtItem);
             });
@@ -271,7 +271,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Tag> srcList = source.getTags();
         if (srcList != null && !srcList.isEmpty()) {
             srcList.forEach(srcItem -> {
-                OpenRpc14Tag tgtItem = (OpenRpc14Tag) target.createTag();
+                OpenRpc14Tag tgtItem = target.createTag();
                 cloneTag((OpenRpc14Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
             });
@@ -286,7 +286,7 @@ public class OpenRpc14ModelCloner {
         List<? extends OpenRpcContentDescriptor> srcList1 = source.getParams();
         if (srcList1 != null && !srcList1.isEmpty()) {
             srcList1.forEach(srcItem -> {
-                OpenRpc14ContentDescriptor tgtItem = (OpenRpc14ContentDescriptor) target.createContentDescriptor();
+                OpenRpc14ContentDescriptor tgtItem = target.createContentDescriptor();
                 cloneContentDescriptor((OpenRpc14ContentDescriptor) srcItem, tgtItem);
                 target.addParam(tgtItem);
             });
@@ -304,7 +304,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Server> srcList2 = source.getServers();
         if (srcList2 != null && !srcList2.isEmpty()) {
             srcList2.forEach(srcItem -> {
-                OpenRpc14Server tgtItem = (OpenRpc14Server) target.createServer();
+                OpenRpc14Server tgtItem = target.createServer();
                 cloneServer((OpenRpc14Server) srcItem, tgtItem);
                 target.addServer(tgtItem);
             });
@@ -312,7 +312,7 @@ public class OpenRpc14ModelCloner {
         List<? extends OpenRpcError> srcList3 = source.getErrors();
         if (srcList3 != null && !srcList3.isEmpty()) {
             srcList3.forEach(srcItem -> {
-                OpenRpc14Error tgtItem = (OpenRpc14Error) target.createError();
+                OpenRpc14Error tgtItem = target.createError();
                 cloneError((OpenRpc14Error) srcItem, tgtItem);
                 target.addError(tgtItem);
             });
@@ -320,7 +320,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Link> srcList4 = source.getLinks();
         if (srcList4 != null && !srcList4.isEmpty()) {
             srcList4.forEach(srcItem -> {
-                OpenRpc14Link tgtItem = (OpenRpc14Link) target.createLink();
+                OpenRpc14Link tgtItem = target.createLink();
                 cloneLink((OpenRpc14Link) srcItem, tgtItem);
                 target.addLink(tgtItem);
             });
@@ -329,7 +329,7 @@ public class OpenRpc14ModelCloner {
         List<? extends OpenRpcExamplePairing> srcList5 = source.getExamples();
         if (srcList5 != null && !srcList5.isEmpty()) {
             srcList5.forEach(srcItem -> {
-                OpenRpc14ExamplePairing tgtItem = (OpenRpc14ExamplePairing) target.createExamplePairing();
+                OpenRpc14ExamplePairing tgtItem = target.createExamplePairing();
                 cloneExamplePairing((OpenRpc14ExamplePairing) srcItem, tgtItem);
                 target.addExample(tgtItem);
             });
@@ -445,7 +445,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends Schema> srcMap = source.getProperties();
         if (srcMap != null && !srcMap.isEmpty()) {
             srcMap.keySet().forEach(key -> {
-                OpenRpc14Schema tgtItem = (OpenRpc14Schema) target.createSchema();
+                OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcMap.get(key), tgtItem);
                 target.addProperty(key, tgtItem);
             });
@@ -486,7 +486,7 @@ public class OpenRpc14ModelCloner {
             if (srcUnion1.isSchemaList()) {
                 List<OpenRpc14Schema> clonedList = new ArrayList<>();
                 srcUnion1.asSchemaList().forEach(srcItem -> {
-                    OpenRpc14Schema tgtItem = (OpenRpc14Schema) target.createSchema();
+                    OpenRpc14Schema tgtItem = target.createSchema();
                     cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                     clonedList.add(tgtItem);
                 });
@@ -509,7 +509,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Schema> srcList3 = source.getAllOf();
         if (srcList3 != null && !srcList3.isEmpty()) {
             srcList3.forEach(srcItem -> {
-                OpenRpc14Schema tgtItem = (OpenRpc14Schema) target.createSchema();
+                OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                 target.addAllOf(tgtItem);
             });
@@ -517,7 +517,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Schema> srcList4 = source.getOneOf();
         if (srcList4 != null && !srcList4.isEmpty()) {
             srcList4.forEach(srcItem -> {
-                OpenRpc14Schema tgtItem = (OpenRpc14Schema) target.createSchema();
+                OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                 target.addOneOf(tgtItem);
             });
@@ -525,7 +525,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Schema> srcList5 = source.getAnyOf();
         if (srcList5 != null && !srcList5.isEmpty()) {
             srcList5.forEach(srcItem -> {
-                OpenRpc14Schema tgtItem = (OpenRpc14Schema) target.createSchema();
+                OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                 target.addAnyOf(tgtItem);
             });
@@ -568,7 +568,7 @@ public class OpenRpc14ModelCloner {
         List<? extends Example> srcList = source.getParams();
         if (srcList != null && !srcList.isEmpty()) {
             srcList.forEach(srcItem -> {
-                OpenRpc14Example tgtItem = (OpenRpc14Example) target.createExample();
+                OpenRpc14Example tgtItem = target.createExample();
                 cloneExample((OpenRpc14Example) srcItem, tgtItem);
                 target.addParam(tgtItem);
             });
@@ -685,7 +685,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends OpenRpcContentDescriptor> srcMap = source.getContentDescriptors();
         if (srcMap != null && !srcMap.isEmpty()) {
             srcMap.keySet().forEach(key -> {
-                OpenRpc14ContentDescriptor tgtItem = (OpenRpc14ContentDescriptor) target.createContentDescriptor();
+                OpenRpc14ContentDescriptor tgtItem = target.createContentDescriptor();
                 cloneContentDescriptor((OpenRpc14ContentDescriptor) srcMap.get(key), tgtItem);
                 target.addContentDescriptor(key, tgtItem);
             });
@@ -693,7 +693,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends Schema> srcMap1 = source.getSchemas();
         if (srcMap1 != null && !srcMap1.isEmpty()) {
             srcMap1.keySet().forEach(key -> {
-                OpenRpc14Schema tgtItem = (OpenRpc14Schema) target.createSchema();
+                OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcMap1.get(key), tgtItem);
                 target.addSchema(key, tgtItem);
             });
@@ -701,7 +701,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends Example> srcMap2 = source.getExamples();
         if (srcMap2 != null && !srcMap2.isEmpty()) {
             srcMap2.keySet().forEach(key -> {
-                OpenRpc14Example tgtItem = (OpenRpc14Example) target.createExample();
+                OpenRpc14Example tgtItem = target.createExample();
                 cloneExample((OpenRpc14Example) srcMap2.get(key), tgtItem);
                 target.addExample(key, tgtItem);
             });
@@ -709,7 +709,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends Link> srcMap3 = source.getLinks();
         if (srcMap3 != null && !srcMap3.isEmpty()) {
             srcMap3.keySet().forEach(key -> {
-                OpenRpc14Link tgtItem = (OpenRpc14Link) target.createLink();
+                OpenRpc14Link tgtItem = target.createLink();
                 cloneLink((OpenRpc14Link) srcMap3.get(key), tgtItem);
                 target.addLink(key, tgtItem);
             });
@@ -717,7 +717,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends OpenRpcError> srcMap4 = source.getErrors();
         if (srcMap4 != null && !srcMap4.isEmpty()) {
             srcMap4.keySet().forEach(key -> {
-                OpenRpc14Error tgtItem = (OpenRpc14Error) target.createError();
+                OpenRpc14Error tgtItem = target.createError();
                 cloneError((OpenRpc14Error) srcMap4.get(key), tgtItem);
                 target.addError(key, tgtItem);
             });
@@ -725,7 +725,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends OpenRpcExamplePairing> srcMap5 = source.getExamplePairings();
         if (srcMap5 != null && !srcMap5.isEmpty()) {
             srcMap5.keySet().forEach(key -> {
-                OpenRpc14ExamplePairing tgtItem = (OpenRpc14ExamplePairing) target.createExamplePairing();
+                OpenRpc14ExamplePairing tgtItem = target.createExamplePairing();
                 cloneExamplePairing((OpenRpc14ExamplePairing) srcMap5.get(key), tgtItem);
                 target.addExamplePairing(key, tgtItem);
             });
@@ -733,7 +733,7 @@ public class OpenRpc14ModelCloner {
         Map<String, ? extends Tag> srcMap6 = source.getTags();
         if (srcMap6 != null && !srcMap6.isEmpty()) {
             srcMap6.keySet().forEach(key -> {
-                OpenRpc14Tag tgtItem = (OpenRpc14Tag) target.createTag();
+                OpenRpc14Tag tgtItem = target.createTag();
                 cloneTag((OpenRpc14Tag) srcMap6.get(key), tgtItem);
                 target.addTag(key, tgtItem);
             });
