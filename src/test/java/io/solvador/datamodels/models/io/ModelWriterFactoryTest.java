@@ -42,7 +42,6 @@ import io.solvador.datamodels.models.jsonschema.modern.v201909.JS201909DocumentI
 import io.solvador.datamodels.models.jsonschema.modern.v202012.JS202012Document;
 import io.solvador.datamodels.models.jsonschema.modern.v202012.JS202012DocumentImpl;
 import io.solvador.datamodels.models.openapi.OpenApiDocument;
-import io.solvador.datamodels.models.openapi.OpenApiInfo;
 import io.solvador.datamodels.models.openapi.OpenApiOperation;
 import io.solvador.datamodels.models.openapi.OpenApiPathItem;
 import io.solvador.datamodels.models.openapi.OpenApiPaths;
@@ -53,7 +52,6 @@ import io.solvador.datamodels.models.openapi.v3x.v31.OpenApi31DocumentImpl;
 import io.solvador.datamodels.models.openapi.v3x.v32.OpenApi32DocumentImpl;
 import io.solvador.datamodels.models.openrpc.OpenRpcComponents;
 import io.solvador.datamodels.models.openrpc.OpenRpcDocument;
-import io.solvador.datamodels.models.openrpc.OpenRpcInfo;
 import io.solvador.datamodels.models.openrpc.OpenRpcMethod;
 import io.solvador.datamodels.models.openrpc.OpenRpcSchema;
 import io.solvador.datamodels.models.openrpc.v1x.v13.OpenRpc13DocumentImpl;
@@ -134,7 +132,7 @@ class ModelWriterFactoryTest {
     }
 
     static Document asyncApi3x(AsyncApi3xDocument doc, Map<String, String> expected) {
-        AsyncApi3xInfo info = (AsyncApi3xInfo) info(doc.createInfo());
+        AsyncApi3xInfo info = info(doc.createInfo());
         AsyncApi3xTag tag = info.createTag();
         tag.setName("tag");
         info.addTag(tag);
@@ -152,7 +150,7 @@ class ModelWriterFactoryTest {
     }
 
     static Document openApi(OpenApiDocument doc, Map<String, String> expected) {
-        doc.setInfo((OpenApiInfo) info(doc.createInfo()));
+        doc.setInfo(info(doc.createInfo()));
         OpenApiTag tag = doc.createTag();
         tag.setName("tag");
         doc.addTag(tag);
@@ -169,7 +167,7 @@ class ModelWriterFactoryTest {
     }
 
     static Document openRpc(OpenRpcDocument doc, Map<String, String> expected) {
-        doc.setInfo((OpenRpcInfo) info(doc.createInfo()));
+        doc.setInfo(info(doc.createInfo()));
         OpenRpcMethod method = doc.createMethod();
         method.setName("list");
         doc.addMethod(method);

@@ -175,7 +175,7 @@ class OpenApiClonerTest {
         assertEquals(before, new OpenApi30ModelWriter().writeRoot(copy));
         OpenApi30Components copiedComponents = (OpenApi30Components) copy.getComponents();
         OpenApi30Schema copiedPet = (OpenApi30Schema) copiedComponents.getSchemas().get("Pet");
-        OpenApi30Schema copiedTags = (OpenApi30Schema) copiedPet.getProperties().get("tags");
+        OpenApi30Schema copiedTags = copiedPet.getProperties().get("tags");
         assertNotSame(pet, copiedPet);
         assertNotSame(base, copiedPet.getAllOf().get(0));
         assertNotSame(tags.getItems(), copiedTags.getItems());
