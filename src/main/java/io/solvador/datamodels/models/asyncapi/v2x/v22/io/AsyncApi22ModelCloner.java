@@ -295,25 +295,25 @@ public class AsyncApi22ModelCloner {
     public void cloneServerVariable(AsyncApi22ServerVariable source, AsyncApi22ServerVariable target) {
         // Only null is checked, so an empty enum is copied as an empty list. Its entries are
         // Strings, so the copy is independent of the source.
-        final List<String> srcList = source.getEnum();
+        final List<String> srcEnum = source.getEnum();
 
-        if (srcList != null) {
-            target.setEnum(new ArrayList<>(srcList));
+        if (srcEnum != null) {
+            target.setEnum(new ArrayList<>(srcEnum));
         }
         target.setDefault(source.getDefault());
         target.setDescription(source.getDescription());
         // Examples follow the same rule as enum: an empty list is copied as empty, and only null
         // is skipped.
-        final List<String> srcList1 = source.getExamples();
+        final List<String> srcExamples = source.getExamples();
 
-        if (srcList1 != null) {
-            target.setExamples(new ArrayList<>(srcList1));
+        if (srcExamples != null) {
+            target.setExamples(new ArrayList<>(srcExamples));
         }
         if (source.getExtensions() != null && !source.getExtensions().isEmpty()) {
-            Map<String, JsonNode> srcMap = source.getExtensions();
-            List<String> keys = new ArrayList<>(srcMap.keySet());
+            Map<String, JsonNode> srcExtensions = source.getExtensions();
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach( (name) -> {
-                target.addExtension(name, srcMap.get(name));
+                target.addExtension(name, srcExtensions.get(name));
             });
         }
         if ( source.getExtraPropertyNames() != null ) {
@@ -404,10 +404,10 @@ public class AsyncApi22ModelCloner {
         target.setOperationId(source.getOperationId());
         target.setSummary(source.getSummary());
         target.setDescription(source.getDescription());
-        final List<? extends Tag> srcList = source.getTags();
+        final List<? extends Tag> srcTags = source.getTags();
 
-        if ( srcList != null && !srcList.isEmpty() ) {
-            srcList.forEach( (srcItem) -> {
+        if ( srcTags != null && !srcTags.isEmpty() ) {
+            srcTags.forEach( (srcItem) -> {
                 AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
@@ -421,12 +421,12 @@ public class AsyncApi22ModelCloner {
             target.setBindings( target.createOperationBindings() );
             cloneOperationBindings( (AsyncApi22OperationBindings) source.getBindings(), (AsyncApi22OperationBindings) target.getBindings() );
         }
-        final List<? extends AsyncApiOperationTrait> srcList1 = source.getTraits();
+        final List<? extends AsyncApiOperationTrait> srcTraits = source.getTraits();
 
         // Traits are cloned one by one in order and appended. A null or empty list leaves the
         // target's traits unset.
-        if ( srcList1 != null && !srcList1.isEmpty() ) {
-            srcList1.forEach( (srcItem) -> {
+        if ( srcTraits != null && !srcTraits.isEmpty() ) {
+            srcTraits.forEach( (srcItem) -> {
                 AsyncApi22OperationTrait tgtItem = target.createOperationTrait();
                 cloneOperationTrait( (AsyncApi22OperationTrait) srcItem, tgtItem );
                 target.addTrait(tgtItem);
@@ -439,10 +439,10 @@ public class AsyncApi22ModelCloner {
             cloneMessage( (AsyncApi22Message) source.getMessage(), (AsyncApi22Message) target.getMessage() );
         }
         if (source.getExtensions() != null && !source.getExtensions().isEmpty()) {
-            Map<String, JsonNode> srcMap = source.getExtensions();
-            List<String> keys = new ArrayList<>(srcMap.keySet());
+            Map<String, JsonNode> srcExtensions = source.getExtensions();
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach( (name) -> {
-                target.addExtension(name, srcMap.get(name));
+                target.addExtension(name, srcExtensions.get(name));
             });
         }
         if ( source.getExtraPropertyNames() != null ) {
@@ -916,10 +916,10 @@ public class AsyncApi22ModelCloner {
         // the depth of the source. A message that contains itself through oneOf never returns.
         // Each alternative gets its own target message, created by this target, and alternatives
         // keep their order.
-        final List<? extends AsyncApiMessage> srcList = source.getOneOf();
+        final List<? extends AsyncApiMessage> srcOneOf = source.getOneOf();
 
-        if ( srcList != null && !srcList.isEmpty() ) {
-            srcList.forEach( (srcItem) -> {
+        if ( srcOneOf != null && !srcOneOf.isEmpty() ) {
+            srcOneOf.forEach( (srcItem) -> {
                 AsyncApi22Message tgtItem = target.createMessage();
                 cloneMessage( (AsyncApi22Message) srcItem, tgtItem );
                 target.addOneOf(tgtItem);
@@ -942,10 +942,10 @@ public class AsyncApi22ModelCloner {
         target.setTitle(source.getTitle());
         target.setSummary(source.getSummary());
         target.setDescription(source.getDescription());
-        final List<? extends Tag> srcList1 = source.getTags();
+        final List<? extends Tag> srcTags = source.getTags();
 
-        if ( srcList1 != null && !srcList1.isEmpty() ) {
-            srcList1.forEach( (srcItem) -> {
+        if ( srcTags != null && !srcTags.isEmpty() ) {
+            srcTags.forEach( (srcItem) -> {
                 AsyncApi22Tag tgtItem = target.createTag();
                 cloneTag( (AsyncApi22Tag) srcItem, tgtItem );
                 target.addTag(tgtItem);
@@ -965,21 +965,21 @@ public class AsyncApi22ModelCloner {
             target.setExamples( target.createMessageExample() );
             cloneMessageExample( source.getExamples(), target.getExamples() );
         }
-        final List<? extends AsyncApiMessageTrait> srcList2 = source.getTraits();
+        final List<? extends AsyncApiMessageTrait> srcTraits = source.getTraits();
 
         // Message traits are cloned in source order. A null or empty list is skipped.
-        if ( srcList2 != null && !srcList2.isEmpty() ) {
-            srcList2.forEach( (srcItem) -> {
+        if ( srcTraits != null && !srcTraits.isEmpty() ) {
+            srcTraits.forEach( (srcItem) -> {
                 AsyncApi22MessageTrait tgtItem = target.createMessageTrait();
                 cloneMessageTrait( (AsyncApi22MessageTrait) srcItem, tgtItem );
                 target.addTrait(tgtItem);
             });
         }
         if (source.getExtensions() != null && !source.getExtensions().isEmpty()) {
-            Map<String, JsonNode> srcMap = source.getExtensions();
-            List<String> keys = new ArrayList<>(srcMap.keySet());
+            Map<String, JsonNode> srcExtensions = source.getExtensions();
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach( (name) -> {
-                target.addExtension(name, srcMap.get(name));
+                target.addExtension(name, srcExtensions.get(name));
             });
         }
         if ( source.getExtraPropertyNames() != null ) {
@@ -1260,11 +1260,11 @@ public class AsyncApi22ModelCloner {
         target.setType(source.getType());
         // An empty required list is copied as an empty list, not dropped, so an empty list stays
         // distinct from an absent one.
-        final List<String> srcList = source.getRequired();
+        final List<String> srcRequired = source.getRequired();
 
-        if (srcList != null) {
+        if (srcRequired != null) {
             // Strings are immutable, so this copy shares nothing mutable with the source.
-            target.setRequired(new ArrayList<>(srcList));
+            target.setRequired(new ArrayList<>(srcRequired));
         }
         target.setMultipleOf(source.getMultipleOf());
         target.setMaximum(source.getMaximum());
@@ -1280,17 +1280,17 @@ public class AsyncApi22ModelCloner {
         target.setMaxProperties(source.getMaxProperties());
         target.setMinProperties(source.getMinProperties());
         // A new list is made, but each JsonNode entry is the source's own object.
-        final List<JsonNode> srcList1 = source.getEnum();
+        final List<JsonNode> srcEnum = source.getEnum();
 
-        if (srcList1 != null) {
-            target.setEnum(new ArrayList<>(srcList1));
+        if (srcEnum != null) {
+            target.setEnum(new ArrayList<>(srcEnum));
         }
         target.setConst(source.getConst());
         // Same as enum: the list is new, but its entries are the same objects as in the source.
-        final List<JsonNode> srcList2 = source.getExamples();
+        final List<JsonNode> srcExamples = source.getExamples();
 
-        if (srcList2 != null) {
-            target.setExamples(new ArrayList<>(srcList2));
+        if (srcExamples != null) {
+            target.setExamples(new ArrayList<>(srcExamples));
         }
         // if, then and else are cloned independently, so any subset of them can be present on the
         // target.
@@ -1309,31 +1309,31 @@ public class AsyncApi22ModelCloner {
         target.setReadOnly(source.isReadOnly());
         target.setWriteOnly(source.isWriteOnly());
         if (source.getProperties() != null && !source.getProperties().isEmpty()) {
-            Map<String, ? extends Schema> srcMap = source.getProperties();
-            srcMap.keySet().forEach( (name) -> {
+            Map<String, ? extends Schema> srcProperties = source.getProperties();
+            srcProperties.keySet().forEach( (name) -> {
                 AsyncApi22Schema tgtItem = target.createSchema();
-                cloneSchema( (AsyncApi22Schema) srcMap.get(name), tgtItem );
+                cloneSchema( (AsyncApi22Schema) srcProperties.get(name), tgtItem );
                 target.addProperty(name, tgtItem);
             });
         }
         // Keys and values are Strings, so this new LinkedHashMap shares nothing mutable with the
         // source. An empty map is skipped.
         if (source.getPatternProperties() != null && !source.getPatternProperties().isEmpty()) {
-            Map<String, String> srcMap = source.getPatternProperties();
-            target.setPatternProperties(new LinkedHashMap<>(srcMap));
+            Map<String, String> srcPatternProperties = source.getPatternProperties();
+            target.setPatternProperties(new LinkedHashMap<>(srcPatternProperties));
         }
         // additionalProperties is a union of a boolean and a schema. The boolean form is rebuilt
         // as a new BooleanUnionValueImpl that holds the same flag. The schema form gets a fresh
         // target schema that is set first and then filled by the recursive call. If the source
         // union is null, the target's value is left as it was.
-        BooleanSchemaUnion srcUnion = source.getAdditionalProperties();
-        if (srcUnion != null) {
-            if ( srcUnion.isBoolean() ) {
-                target.setAdditionalProperties( new BooleanUnionValueImpl( srcUnion.asBoolean() ) );
+        BooleanSchemaUnion srcAdditionalProperties = source.getAdditionalProperties();
+        if (srcAdditionalProperties != null) {
+            if ( srcAdditionalProperties.isBoolean() ) {
+                target.setAdditionalProperties( new BooleanUnionValueImpl( srcAdditionalProperties.asBoolean() ) );
             }
-            if ( srcUnion.isSchema() ){
+            if ( srcAdditionalProperties.isSchema() ){
                 target.setAdditionalProperties( target.createSchema() );
-                cloneSchema( (AsyncApi22Schema) srcUnion.asSchema(), (AsyncApi22Schema) target.getAdditionalProperties() );
+                cloneSchema( (AsyncApi22Schema) srcAdditionalProperties.asSchema(), (AsyncApi22Schema) target.getAdditionalProperties() );
             }
         }
         // additionalItems is always a schema here, unlike additionalProperties, so no union check
@@ -1345,15 +1345,15 @@ public class AsyncApi22ModelCloner {
         // items is either one schema or a list of schemas. Both forms are deep-cloned. For the
         // list form, the clones are gathered in source order and set as a single union value. A
         // null union leaves the target's items untouched.
-        SchemaSchemaListUnion srcUnion1 = source.getItems();
-        if (srcUnion1 != null) {
-            if ( srcUnion1.isSchema() ) {
+        SchemaSchemaListUnion srcItems = source.getItems();
+        if (srcItems != null) {
+            if ( srcItems.isSchema() ) {
                 target.setItems( target.createSchema() );
-                cloneSchema( (AsyncApi22Schema) srcUnion1.asSchema(), (AsyncApi22Schema) target.getItems() );
+                cloneSchema( (AsyncApi22Schema) srcItems.asSchema(), (AsyncApi22Schema) target.getItems() );
             }
-            if ( srcUnion1.isSchemaList() ) {
+            if ( srcItems.isSchemaList() ) {
                 List<AsyncApi22Schema> clonedList = new ArrayList<>();
-                srcUnion1.asSchemaList().forEach( (srcItem) -> {
+                srcItems.asSchemaList().forEach( (srcItem) -> {
                     AsyncApi22Schema tgtItem = target.createSchema();
                     cloneSchema((AsyncApi22Schema) srcItem, tgtItem);
                     clonedList.add(tgtItem);
@@ -1377,28 +1377,28 @@ public class AsyncApi22ModelCloner {
         }
         // allOf, oneOf and anyOf each keep source order. A null or empty list leaves the target's
         // list unset.
-        final List<? extends Schema> srcList3 = source.getAllOf();
+        final List<? extends Schema> srcAllOf = source.getAllOf();
 
-        if ( srcList3 != null && !srcList3.isEmpty() ) {
-            srcList3.forEach( (srcItem) -> {
+        if ( srcAllOf != null && !srcAllOf.isEmpty() ) {
+            srcAllOf.forEach( (srcItem) -> {
                 AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcItem, tgtItem );
                 target.addAllOf(tgtItem);
             });
         }
-        final List<? extends Schema> srcList4 = source.getOneOf();
+        final List<? extends Schema> srcOneOf = source.getOneOf();
 
-        if ( srcList4 != null && !srcList4.isEmpty() ) {
-            srcList4.forEach( (srcItem) -> {
+        if ( srcOneOf != null && !srcOneOf.isEmpty() ) {
+            srcOneOf.forEach( (srcItem) -> {
                 AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcItem, tgtItem );
                 target.addOneOf(tgtItem);
             });
         }
-        final List<? extends Schema> srcList5 = source.getAnyOf();
+        final List<? extends Schema> srcAnyOf = source.getAnyOf();
 
-        if ( srcList5 != null && !srcList5.isEmpty() ) {
-            srcList5.forEach( (srcItem) -> {
+        if ( srcAnyOf != null && !srcAnyOf.isEmpty() ) {
+            srcAnyOf.forEach( (srcItem) -> {
                 AsyncApi22Schema tgtItem = target.createSchema();
                 cloneSchema( (AsyncApi22Schema) srcItem, tgtItem );
                 target.addAnyOf(tgtItem);
@@ -1418,10 +1418,10 @@ public class AsyncApi22ModelCloner {
         }
         target.setDeprecated(source.isDeprecated());
         if (source.getExtensions() != null && !source.getExtensions().isEmpty()) {
-            Map<String, JsonNode> srcMap = source.getExtensions();
-            List<String> keys = new ArrayList<>(srcMap.keySet());
+            Map<String, JsonNode> srcExtensions = source.getExtensions();
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach( (name) -> {
-                target.addExtension(name, srcMap.get(name));
+                target.addExtension(name, srcExtensions.get(name));
             });
         }
         if ( source.getExtraPropertyNames() != null ) {

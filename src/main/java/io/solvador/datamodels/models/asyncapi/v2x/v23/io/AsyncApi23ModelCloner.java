@@ -1548,8 +1548,8 @@ public class AsyncApi23ModelCloner {
                 // The raw List cast drops the element type at compile time, so the list of
                 // AsyncApi23Schema can be wrapped in SchemaListUnionValueImpl. Its elements are
                 // new schemas made by the target, in source order.
-                SchemaListUnionValueImpl tgtval2 = new SchemaListUnionValueImpl((List) tgtitems);
-                tgt.setItems(tgtval2);
+                SchemaListUnionValueImpl unionValue = new SchemaListUnionValueImpl((List) tgtitems);
+                tgt.setItems(unionValue);
             }
         }
         if (src.getPropertyNames() != null) {

@@ -63,17 +63,17 @@ public class OpenRpc14ModelCloner {
         }
         // A null or empty server list adds nothing, so the target keeps whatever it already had
         // for that list. Entries are added one by one in source order.
-        List<? extends Server> srcList = source.getServers();
-        if (srcList != null && !srcList.isEmpty()) {
-            srcList.forEach(srcItem -> {
+        List<? extends Server> srcServers = source.getServers();
+        if (srcServers != null && !srcServers.isEmpty()) {
+            srcServers.forEach(srcItem -> {
                 OpenRpc14Server tgtItem = target.createServer();
                 cloneServer((OpenRpc14Server) srcItem, tgtItem);
                 target.addServer(tgtItem);
             });
         }
-        List<? extends OpenRpcMethod> srcList1 = source.getMethods();
-        if (srcList1 != null && !srcList1.isEmpty()) {
-            srcList1.forEach(srcItem -> {
+        List<? extends OpenRpcMethod> srcMethods = source.getMethods();
+        if (srcMethods != null && !srcMethods.isEmpty()) {
+            srcMethods.forEach(srcItem -> {
                 OpenRpc14Method tgtItem = target.createMethod();
                 cloneMethod((OpenRpc14Method) srcItem, tgtItem);
                 target.addMethod(tgtItem);
@@ -90,13 +90,13 @@ public class OpenRpc14ModelCloner {
         }
         // Extension values are handed over as is, not through JsonUtil.clone as extra properties
         // are.
-        Map<String, JsonNode> srcMap = source.getExtensions();
-        if (srcMap != null && !srcMap.isEmpty()) {
+        Map<String, JsonNode> srcExtensions = source.getExtensions();
+        if (srcExtensions != null && !srcExtensions.isEmpty()) {
             // The keys are copied into a list first, so the loop runs over a fixed snapshot even
             // if the map changes while extensions are being added.
-            List<String> keys = new ArrayList<>(srcMap.keySet());
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach(_key -> {
-                target.addExtension(_key, srcMap.get(_key));
+                target.addExtension(_key, srcExtensions.get(_key));
             });
         }
         // A name whose value is null is skipped, so it does not appear among the target's extra
@@ -206,21 +206,21 @@ public class OpenRpc14ModelCloner {
         target.setUrl(source.getUrl());
         target.setSummary(source.getSummary());
         target.setDescription(source.getDescription());
-        Map<String, ? extends ServerVariable> srcMap = source.getVariables();
-        if (srcMap != null && !srcMap.isEmpty()) {
+        Map<String, ? extends ServerVariable> srcVariables = source.getVariables();
+        if (srcVariables != null && !srcVariables.isEmpty()) {
             // Each variable keeps its name as the key. Entries are added in the source map's
             // iteration order.
-            srcMap.keySet().forEach(key -> {
+            srcVariables.keySet().forEach(key -> {
                 OpenRpc14ServerVariable tgtItem = target.createServerVariable();
-                cloneServerVariable((OpenRpc14ServerVariable) srcMap.get(key), tgtItem);
+                cloneServerVariable((OpenRpc14ServerVariable) srcVariables.get(key), tgtItem);
                 target.addVariable(key, tgtItem);
             });
         }
-        Map<String, JsonNode> srcMap1 = source.getExtensions();
-        if (srcMap1 != null && !srcMap1.isEmpty()) {
-            List<String> keys = new ArrayList<>(srcMap1.keySet());
+        Map<String, JsonNode> srcExtensions = source.getExtensions();
+        if (srcExtensions != null && !srcExtensions.isEmpty()) {
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach(_key -> {
-                target.addExtension(_key, srcMap1.get(_key));
+                target.addExtension(_key, srcExtensions.get(_key));
             });
         }
         List<String> extraPropertyNames = source.getExtraPropertyNames();
@@ -268,9 +268,9 @@ public class OpenRpc14ModelCloner {
     public void cloneMethod(OpenRpc14Method source, OpenRpc14Method target) {
         target.set$ref(source.get$ref());
         target.setName(source.getName());
-        List<? extends Tag> srcList = source.getTags();
-        if (srcList != null && !srcList.isEmpty()) {
-            srcList.forEach(srcItem -> {
+        List<? extends Tag> srcTags = source.getTags();
+        if (srcTags != null && !srcTags.isEmpty()) {
+            srcTags.forEach(srcItem -> {
                 OpenRpc14Tag tgtItem = target.createTag();
                 cloneTag((OpenRpc14Tag) srcItem, tgtItem);
                 target.addTag(tgtItem);
@@ -283,9 +283,9 @@ public class OpenRpc14ModelCloner {
             cloneExternalDocumentation((OpenRpc14ExternalDocumentation) source.getExternalDocs(),
                     (OpenRpc14ExternalDocumentation) target.getExternalDocs());
         }
-        List<? extends OpenRpcContentDescriptor> srcList1 = source.getParams();
-        if (srcList1 != null && !srcList1.isEmpty()) {
-            srcList1.forEach(srcItem -> {
+        List<? extends OpenRpcContentDescriptor> srcParams = source.getParams();
+        if (srcParams != null && !srcParams.isEmpty()) {
+            srcParams.forEach(srcItem -> {
                 OpenRpc14ContentDescriptor tgtItem = target.createContentDescriptor();
                 cloneContentDescriptor((OpenRpc14ContentDescriptor) srcItem, tgtItem);
                 target.addParam(tgtItem);
@@ -301,44 +301,44 @@ public class OpenRpc14ModelCloner {
         // isDeprecated() is copied as is. Whatever the getter returns for an unset flag is what
         // the target receives.
         target.setDeprecated(source.isDeprecated());
-        List<? extends Server> srcList2 = source.getServers();
-        if (srcList2 != null && !srcList2.isEmpty()) {
-            srcList2.forEach(srcItem -> {
+        List<? extends Server> srcServers = source.getServers();
+        if (srcServers != null && !srcServers.isEmpty()) {
+            srcServers.forEach(srcItem -> {
                 OpenRpc14Server tgtItem = target.createServer();
                 cloneServer((OpenRpc14Server) srcItem, tgtItem);
                 target.addServer(tgtItem);
             });
         }
-        List<? extends OpenRpcError> srcList3 = source.getErrors();
-        if (srcList3 != null && !srcList3.isEmpty()) {
-            srcList3.forEach(srcItem -> {
+        List<? extends OpenRpcError> srcErrors = source.getErrors();
+        if (srcErrors != null && !srcErrors.isEmpty()) {
+            srcErrors.forEach(srcItem -> {
                 OpenRpc14Error tgtItem = target.createError();
                 cloneError((OpenRpc14Error) srcItem, tgtItem);
                 target.addError(tgtItem);
             });
         }
-        List<? extends Link> srcList4 = source.getLinks();
-        if (srcList4 != null && !srcList4.isEmpty()) {
-            srcList4.forEach(srcItem -> {
+        List<? extends Link> srcLinks = source.getLinks();
+        if (srcLinks != null && !srcLinks.isEmpty()) {
+            srcLinks.forEach(srcItem -> {
                 OpenRpc14Link tgtItem = target.createLink();
                 cloneLink((OpenRpc14Link) srcItem, tgtItem);
                 target.addLink(tgtItem);
             });
         }
         target.setParamStructure(source.getParamStructure());
-        List<? extends OpenRpcExamplePairing> srcList5 = source.getExamples();
-        if (srcList5 != null && !srcList5.isEmpty()) {
-            srcList5.forEach(srcItem -> {
+        List<? extends OpenRpcExamplePairing> srcExamples = source.getExamples();
+        if (srcExamples != null && !srcExamples.isEmpty()) {
+            srcExamples.forEach(srcItem -> {
                 OpenRpc14ExamplePairing tgtItem = target.createExamplePairing();
                 cloneExamplePairing((OpenRpc14ExamplePairing) srcItem, tgtItem);
                 target.addExample(tgtItem);
             });
         }
-        Map<String, JsonNode> srcMap = source.getExtensions();
-        if (srcMap != null && !srcMap.isEmpty()) {
-            List<String> keys = new ArrayList<>(srcMap.keySet());
+        Map<String, JsonNode> srcExtensions = source.getExtensions();
+        if (srcExtensions != null && !srcExtensions.isEmpty()) {
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach(_key -> {
-                target.addExtension(_key, srcMap.get(_key));
+                target.addExtension(_key, srcExtensions.get(_key));
             });
         }
         List<String> extraPropertyNames = source.getExtraPropertyNames();
@@ -395,9 +395,9 @@ public class OpenRpc14ModelCloner {
         target.setType(source.getType());
         // A new list is made so the target owns its own list, while the string elements are
         // shared. An empty list is kept, and only null is skipped.
-        List<String> srcList = source.getRequired();
-        if (srcList != null) {
-            target.setRequired(new ArrayList<>(srcList));
+        List<String> srcRequired = source.getRequired();
+        if (srcRequired != null) {
+            target.setRequired(new ArrayList<>(srcRequired));
         }
         target.setMultipleOf(source.getMultipleOf());
         target.setMaximum(source.getMaximum());
@@ -414,15 +414,15 @@ public class OpenRpc14ModelCloner {
         target.setMinProperties(source.getMinProperties());
         // The enum and examples lists are new lists, but their JsonNode elements are the same
         // instances as in the source.
-        List<JsonNode> srcList1 = source.getEnum();
-        if (srcList1 != null) {
-            target.setEnum(new ArrayList<>(srcList1));
+        List<JsonNode> srcEnum = source.getEnum();
+        if (srcEnum != null) {
+            target.setEnum(new ArrayList<>(srcEnum));
         }
         // const and default are JsonNode values set directly, without JsonUtil.clone.
         target.setConst(source.getConst());
-        List<JsonNode> srcList2 = source.getExamples();
-        if (srcList2 != null) {
-            target.setExamples(new ArrayList<>(srcList2));
+        List<JsonNode> srcExamples = source.getExamples();
+        if (srcExamples != null) {
+            target.setExamples(new ArrayList<>(srcExamples));
         }
         // if, then and else are handled independently. Each one is present in the target only when
         // it is present in the source.
@@ -442,33 +442,33 @@ public class OpenRpc14ModelCloner {
         target.setWriteOnly(source.isWriteOnly());
         // Each property schema is cloned recursively and added under the same name, in the source
         // map's iteration order.
-        Map<String, ? extends Schema> srcMap = source.getProperties();
-        if (srcMap != null && !srcMap.isEmpty()) {
-            srcMap.keySet().forEach(key -> {
+        Map<String, ? extends Schema> srcProperties = source.getProperties();
+        if (srcProperties != null && !srcProperties.isEmpty()) {
+            srcProperties.keySet().forEach(key -> {
                 OpenRpc14Schema tgtItem = target.createSchema();
-                cloneSchema((OpenRpc14Schema) srcMap.get(key), tgtItem);
+                cloneSchema((OpenRpc14Schema) srcProperties.get(key), tgtItem);
                 target.addProperty(key, tgtItem);
             });
         }
         // An empty pattern map is not copied, unlike required and enum. A non-empty one becomes a
         // LinkedHashMap that keeps the source's entry order.
-        Map<String, String> srcMap1 = source.getPatternProperties();
-        if (srcMap1 != null && !srcMap1.isEmpty()) {
-            target.setPatternProperties(new LinkedHashMap<>(srcMap1));
+        Map<String, String> srcPatternProperties = source.getPatternProperties();
+        if (srcPatternProperties != null && !srcPatternProperties.isEmpty()) {
+            target.setPatternProperties(new LinkedHashMap<>(srcPatternProperties));
         }
         // additionalProperties is either a boolean or a schema. The boolean is wrapped in a new
         // BooleanUnionValueImpl.
-        BooleanSchemaUnion srcUnion = source.getAdditionalProperties();
-        if (srcUnion != null) {
-            if (srcUnion.isBoolean()) {
-                target.setAdditionalProperties(new BooleanUnionValueImpl(srcUnion.asBoolean()));
+        BooleanSchemaUnion srcAdditionalProperties = source.getAdditionalProperties();
+        if (srcAdditionalProperties != null) {
+            if (srcAdditionalProperties.isBoolean()) {
+                target.setAdditionalProperties(new BooleanUnionValueImpl(srcAdditionalProperties.asBoolean()));
             }
             // This branch runs after the boolean one. If a union ever reported both kinds, the
             // schema would win.
-            if (srcUnion.isSchema()) {
+            if (srcAdditionalProperties.isSchema()) {
                 target.setAdditionalProperties(target.createSchema());
                 // The cast works because the value just set came from target.createSchema().
-                cloneSchema((OpenRpc14Schema) srcUnion.asSchema(), (OpenRpc14Schema) target.getAdditionalProperties());
+                cloneSchema((OpenRpc14Schema) srcAdditionalProperties.asSchema(), (OpenRpc14Schema) target.getAdditionalProperties());
             }
         }
         if (source.getAdditionalItems() != null) {
@@ -477,15 +477,15 @@ public class OpenRpc14ModelCloner {
         }
         // items is either a single schema or an ordered list of schemas. List order is kept,
         // because entries are appended in source order.
-        SchemaSchemaListUnion srcUnion1 = source.getItems();
-        if (srcUnion1 != null) {
-            if (srcUnion1.isSchema()) {
+        SchemaSchemaListUnion srcItems = source.getItems();
+        if (srcItems != null) {
+            if (srcItems.isSchema()) {
                 target.setItems(target.createSchema());
-                cloneSchema((OpenRpc14Schema) srcUnion1.asSchema(), (OpenRpc14Schema) target.getItems());
+                cloneSchema((OpenRpc14Schema) srcItems.asSchema(), (OpenRpc14Schema) target.getItems());
             }
-            if (srcUnion1.isSchemaList()) {
+            if (srcItems.isSchemaList()) {
                 List<OpenRpc14Schema> clonedList = new ArrayList<>();
-                srcUnion1.asSchemaList().forEach(srcItem -> {
+                srcItems.asSchemaList().forEach(srcItem -> {
                     OpenRpc14Schema tgtItem = target.createSchema();
                     cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                     clonedList.add(tgtItem);
@@ -506,25 +506,25 @@ public class OpenRpc14ModelCloner {
         }
         // allOf, oneOf and anyOf keep their entry order. A null or empty source list adds nothing
         // to the target.
-        List<? extends Schema> srcList3 = source.getAllOf();
-        if (srcList3 != null && !srcList3.isEmpty()) {
-            srcList3.forEach(srcItem -> {
+        List<? extends Schema> srcAllOf = source.getAllOf();
+        if (srcAllOf != null && !srcAllOf.isEmpty()) {
+            srcAllOf.forEach(srcItem -> {
                 OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                 target.addAllOf(tgtItem);
             });
         }
-        List<? extends Schema> srcList4 = source.getOneOf();
-        if (srcList4 != null && !srcList4.isEmpty()) {
-            srcList4.forEach(srcItem -> {
+        List<? extends Schema> srcOneOf = source.getOneOf();
+        if (srcOneOf != null && !srcOneOf.isEmpty()) {
+            srcOneOf.forEach(srcItem -> {
                 OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                 target.addOneOf(tgtItem);
             });
         }
-        List<? extends Schema> srcList5 = source.getAnyOf();
-        if (srcList5 != null && !srcList5.isEmpty()) {
-            srcList5.forEach(srcItem -> {
+        List<? extends Schema> srcAnyOf = source.getAnyOf();
+        if (srcAnyOf != null && !srcAnyOf.isEmpty()) {
+            srcAnyOf.forEach(srcItem -> {
                 OpenRpc14Schema tgtItem = target.createSchema();
                 cloneSchema((OpenRpc14Schema) srcItem, tgtItem);
                 target.addAnyOf(tgtItem);
@@ -538,11 +538,11 @@ public class OpenRpc14ModelCloner {
         target.setFormat(source.getFormat());
         target.setDefault(source.getDefault());
         target.setDeprecated(source.isDeprecated());
-        Map<String, JsonNode> srcMap2 = source.getExtensions();
-        if (srcMap2 != null && !srcMap2.isEmpty()) {
-            List<String> keys = new ArrayList<>(srcMap2.keySet());
+        Map<String, JsonNode> srcExtensions = source.getExtensions();
+        if (srcExtensions != null && !srcExtensions.isEmpty()) {
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach(_key -> {
-                target.addExtension(_key, srcMap2.get(_key));
+                target.addExtension(_key, srcExtensions.get(_key));
             });
         }
         List<String> extraPropertyNames = source.getExtraPropertyNames();
@@ -682,67 +682,67 @@ public class OpenRpc14ModelCloner {
      * clone routine as inline objects. A null or empty map adds nothing.
      */
     public void cloneComponents(OpenRpc14Components source, OpenRpc14Components target) {
-        Map<String, ? extends OpenRpcContentDescriptor> srcMap = source.getContentDescriptors();
-        if (srcMap != null && !srcMap.isEmpty()) {
-            srcMap.keySet().forEach(key -> {
+        Map<String, ? extends OpenRpcContentDescriptor> srcContentDescriptors = source.getContentDescriptors();
+        if (srcContentDescriptors != null && !srcContentDescriptors.isEmpty()) {
+            srcContentDescriptors.keySet().forEach(key -> {
                 OpenRpc14ContentDescriptor tgtItem = target.createContentDescriptor();
-                cloneContentDescriptor((OpenRpc14ContentDescriptor) srcMap.get(key), tgtItem);
+                cloneContentDescriptor((OpenRpc14ContentDescriptor) srcContentDescriptors.get(key), tgtItem);
                 target.addContentDescriptor(key, tgtItem);
             });
         }
-        Map<String, ? extends Schema> srcMap1 = source.getSchemas();
-        if (srcMap1 != null && !srcMap1.isEmpty()) {
-            srcMap1.keySet().forEach(key -> {
+        Map<String, ? extends Schema> srcSchemas = source.getSchemas();
+        if (srcSchemas != null && !srcSchemas.isEmpty()) {
+            srcSchemas.keySet().forEach(key -> {
                 OpenRpc14Schema tgtItem = target.createSchema();
-                cloneSchema((OpenRpc14Schema) srcMap1.get(key), tgtItem);
+                cloneSchema((OpenRpc14Schema) srcSchemas.get(key), tgtItem);
                 target.addSchema(key, tgtItem);
             });
         }
-        Map<String, ? extends Example> srcMap2 = source.getExamples();
-        if (srcMap2 != null && !srcMap2.isEmpty()) {
-            srcMap2.keySet().forEach(key -> {
+        Map<String, ? extends Example> srcExamples = source.getExamples();
+        if (srcExamples != null && !srcExamples.isEmpty()) {
+            srcExamples.keySet().forEach(key -> {
                 OpenRpc14Example tgtItem = target.createExample();
-                cloneExample((OpenRpc14Example) srcMap2.get(key), tgtItem);
+                cloneExample((OpenRpc14Example) srcExamples.get(key), tgtItem);
                 target.addExample(key, tgtItem);
             });
         }
-        Map<String, ? extends Link> srcMap3 = source.getLinks();
-        if (srcMap3 != null && !srcMap3.isEmpty()) {
-            srcMap3.keySet().forEach(key -> {
+        Map<String, ? extends Link> srcLinks = source.getLinks();
+        if (srcLinks != null && !srcLinks.isEmpty()) {
+            srcLinks.keySet().forEach(key -> {
                 OpenRpc14Link tgtItem = target.createLink();
-                cloneLink((OpenRpc14Link) srcMap3.get(key), tgtItem);
+                cloneLink((OpenRpc14Link) srcLinks.get(key), tgtItem);
                 target.addLink(key, tgtItem);
             });
         }
-        Map<String, ? extends OpenRpcError> srcMap4 = source.getErrors();
-        if (srcMap4 != null && !srcMap4.isEmpty()) {
-            srcMap4.keySet().forEach(key -> {
+        Map<String, ? extends OpenRpcError> srcErrors = source.getErrors();
+        if (srcErrors != null && !srcErrors.isEmpty()) {
+            srcErrors.keySet().forEach(key -> {
                 OpenRpc14Error tgtItem = target.createError();
-                cloneError((OpenRpc14Error) srcMap4.get(key), tgtItem);
+                cloneError((OpenRpc14Error) srcErrors.get(key), tgtItem);
                 target.addError(key, tgtItem);
             });
         }
-        Map<String, ? extends OpenRpcExamplePairing> srcMap5 = source.getExamplePairings();
-        if (srcMap5 != null && !srcMap5.isEmpty()) {
-            srcMap5.keySet().forEach(key -> {
+        Map<String, ? extends OpenRpcExamplePairing> srcExamplePairings = source.getExamplePairings();
+        if (srcExamplePairings != null && !srcExamplePairings.isEmpty()) {
+            srcExamplePairings.keySet().forEach(key -> {
                 OpenRpc14ExamplePairing tgtItem = target.createExamplePairing();
-                cloneExamplePairing((OpenRpc14ExamplePairing) srcMap5.get(key), tgtItem);
+                cloneExamplePairing((OpenRpc14ExamplePairing) srcExamplePairings.get(key), tgtItem);
                 target.addExamplePairing(key, tgtItem);
             });
         }
-        Map<String, ? extends Tag> srcMap6 = source.getTags();
-        if (srcMap6 != null && !srcMap6.isEmpty()) {
-            srcMap6.keySet().forEach(key -> {
+        Map<String, ? extends Tag> srcTags = source.getTags();
+        if (srcTags != null && !srcTags.isEmpty()) {
+            srcTags.keySet().forEach(key -> {
                 OpenRpc14Tag tgtItem = target.createTag();
-                cloneTag((OpenRpc14Tag) srcMap6.get(key), tgtItem);
+                cloneTag((OpenRpc14Tag) srcTags.get(key), tgtItem);
                 target.addTag(key, tgtItem);
             });
         }
-        Map<String, JsonNode> srcMap7 = source.getExtensions();
-        if (srcMap7 != null && !srcMap7.isEmpty()) {
-            List<String> keys = new ArrayList<>(srcMap7.keySet());
+        Map<String, JsonNode> srcExtensions = source.getExtensions();
+        if (srcExtensions != null && !srcExtensions.isEmpty()) {
+            List<String> keys = new ArrayList<>(srcExtensions.keySet());
             keys.forEach(_key -> {
-                target.addExtension(_key, srcMap7.get(_key));
+                target.addExtension(_key, srcExtensions.get(_key));
             });
         }
         List<String> extraPropertyNames = source.getExtraPropertyNames();
